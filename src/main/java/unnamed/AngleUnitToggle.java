@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Button;
+
+import com.zalmetia.calculator.mathapp.R;
+
+/**
+ * A calculator whose inverse keys are the degree and radian labels, with one button whose caption
+ * tracks the angle unit.
+ */
+public class AngleUnitToggle extends BaseCalculator {
+
+    private Button angleButton;
+
+    public AngleUnitToggle(HistoryDisplay display, Button button, Context ctx) {
+        super(display, ctx);
+        this.angleButton = button;
+    }
+
+    @Override
+    protected void init(Context ctx) {
+        // These strings replace the base key labels, and pressKey compares incoming keys with them
+        // ignoring case.
+        Resources resources = ctx.getResources();
+        clearKey = resources.getString(R.string.calc_clear);
+        inverseOnKey = resources.getString(R.string.calc_degrees);
+        inverseOffKey = resources.getString(R.string.calc_radians);
+        deleteKey = resources.getString(R.string.calc_del);
+        divideKey = resources.getString(R.string.calc_divide);
+        memoryAddKey = resources.getString(R.string.calc_memory_in);
+        memorySubKey = resources.getString(R.string.calc_memory_out);
+        piKey = resources.getString(R.string.calc_pi);
+        cubeRootKey = resources.getString(R.string.calc_cube_root);
+        sqrtKey = resources.getString(R.string.calc_square_root);
+        squareKey = resources.getString(R.string.calc_x_square);
+    }
+
+    @Override
+    public void pressKey(String key) throws CalcException3 {
+        // the button shows the other angle unit after each switch
+        if (!inverseOnKey.equalsIgnoreCase(key)) {
+            if (inverseOffKey.equalsIgnoreCase(key)) {
+                angleButton.setText(inverseOnKey);
+                angleButton.invalidate();
+                // invalidate only works on the UI thread, while postInvalidate queues a redraw
+                // from any thread, so both are called.
+                angleButton.postInvalidate();
+            }
+        } else {
+            angleButton.setText(inverseOffKey);
+            angleButton.invalidate();
+            angleButton.postInvalidate();
+        }
+        // The base class still receives every key, including the two angle keys, after the caption
+        // changes.
+        super.pressKey(key);
+    }
+}

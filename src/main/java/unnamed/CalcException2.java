@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checked exception with no message or fields.
+ */
+class CalcException2 extends Exception {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the full new set of equations after a change.
+ */
+public interface ChangeListener {
+
+	public void onChanged(Equation[] newEqs);
+	
+}//end interface ChangeListener

@@ -1,0 +1,68 @@
+package unnamed;
+
+class ExpressionEvaluator {
+
+	private final ParseContext failure = new ParseContext();
+	private final ExpressionReader expressionReader = new ExpressionReader(failure);
+	private final ExpressionWriter expressionWriter = new ExpressionWriter(failure);
+	private final TokenParser tokenParser = new TokenParser(failure);
+	private final StackMachine stackMachine = new StackMachine(failure);
+	private final VmBase virtualMachine = new VmBase(failure);
+	private final KeyValueToken keyValueToken = new KeyValueToken();
+
+	/**
+	 * Compiles the builder into the VM, feeds the text through the writer, and returns the VM's
+	 * result.
+	 */
+	ScalarFunction runQuery(ExpressionBuilder builder, String text) throws ParseContext {
+		expressionWriter.write(virtualMachine.compile(builder));
+		expressionReader.read(text, expressionWriter);
+		return virtualMachine.result();
+	}
+
+	ScalarFunction loadValue(ExpressionBuilder builder, String source) throws ParseContext {
+		ScalarFunction function = null;
+		keyValueToken.parse(source, expressionReader, tokenParser);
+		// A flag of -2 means no explicit index was parsed, so a direct VM evaluation is tried
+		// first.
+		if (keyValueToken.parsedFlags == -2) {
+			try {
+				function = new FunctionWrapper(runQuery(builder, keyValueToken.value).unwrap());
+			} catch (ParseContext err) {
+				// END_SIGNAL is compared by identity and means the text is not a plain value, so
+				// it falls through to the stack machine; any other error propagates.
+				if (err != VmBase.END_SIGNAL) {
+					throw err;
+				}
+			}
+		}
+		if (function == null) {
+			// The scope is always closed in the finally block so a failed compile cannot leave the
+			// parsed arguments pushed.
+			builder.beginScope();
+			builder.pushArgs(keyValueToken.parsedArgs);
+			try {
+				expressionWriter.write(stackMachine.compile(builder));
+				expressionReader.read(keyValueToken.value, expressionWriter);
+			} finally {
+				builder.endScope();
+			}
+			int flags = keyValueToken.parsedFlags;
+			// With no explicit flags, the stack machine's default index is used.
+			if (flags == -2) {
+				flags = stackMachine.defaultIndex;
+			}
+			function = stackMachine.createFunction(flags);
+		}
+		function.sourceText = source;
+		return function;
+	}
+
+	NamedFunction loadWrapped(ExpressionBuilder builder, String source) throws ParseContext {
+		// The name is read from the shared token after loadValue has filled it, so this is not
+		// safe to call concurrently.
+		KeyValueToken token = keyValueToken;
+		return new NamedFunction(loadValue(builder, source), token.parsedName);
+	}
+
+}

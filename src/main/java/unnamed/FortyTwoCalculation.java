@@ -1,0 +1,68 @@
+package unnamed;
+
+public class FortyTwoCalculation extends BaseOperation {
+    @Override
+    public int getParameterId(int category, int inputKind) {
+        int parameterId;
+        // The input kinds are not in id order: kind 1 maps to 212, kind 2 to 211 and kind 3 to
+        // 213. Any other kind falls back to the base mapping.
+        switch (inputKind) {
+            case 1:
+                parameterId = 212;
+                break;
+            case 2:
+                parameterId = 211;
+                break;
+            case 3:
+                parameterId = 213;
+                break;
+            default:
+                parameterId = super.getParameterId(category, inputKind);
+                break;
+        }
+        return parameterId;
+    }
+
+    @Override
+    protected CalcResult calculate() {
+        CalcResult result;
+        // Truncated to an int once and used both by the test and by the statistic attached to the
+        // result.
+        int degreesOfFreedom = (int) params.getValue(214);
+        double[] testResult = StatisticsTests.oneSampleTTest(params.getValue(210), params.getValue(211),
+                params.getValue(212), params.getValue(213), degreesOfFreedom);
+        result = new CalcResult(2);
+        // Only the first two entries of the test result are stored, and entry 0 is also the
+        // reported statistic.
+        result.setValue(210, testResult[0]);
+        result.setValue(211, testResult[1]);
+        Curve curve = new Curve(FormulaText.standardNormalFormula());
+        result.setCurve(curve);
+        result.setStatistic(testResult[0], degreesOfFreedom);
+        return result;
+    }
+
+    @Override
+    protected void initParameters() {
+        params = new BoundedValueArray(5);
+        params.addKey(210);
+        params.addKey(211);
+        params.addKey(212);
+        params.addKey(213);
+        params.addKey(214);
+    }
+
+    @Override
+    protected void validateParameters() {
+    }
+
+    @Override
+    public boolean hasGraph() {
+        return true;
+    }
+
+    @Override
+    public int getResultType() {
+        return 1;
+    }
+}

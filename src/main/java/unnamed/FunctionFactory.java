@@ -1,0 +1,131 @@
+package unnamed;
+
+/**
+ * Maps an integer kind code to a new operation instance. Codes are grouped by tens with gaps: 3–9,
+ * 13–19, 28–29, 36–39 and above 56 are unused.
+ */
+public class FunctionFactory {
+    public static final int KIND_0 = 0;
+    public static final int KIND_1 = 1;
+    public static final int KIND_10 = 10;
+    public static final int KIND_11 = 11;
+    public static final int KIND_12 = 12;
+    public static final int KIND_2 = 2;
+    public static final int KIND_20 = 20;
+    public static final int KIND_21 = 21;
+    public static final int KIND_22 = 22;
+    public static final int KIND_23 = 23;
+    public static final int KIND_24 = 24;
+    public static final int KIND_25 = 25;
+    public static final int KIND_26 = 26;
+    public static final int KIND_27 = 27;
+    public static final int KIND_30 = 30;
+    public static final int KIND_31 = 31;
+    public static final int KIND_32 = 32;
+    public static final int KIND_33 = 33;
+    public static final int KIND_34 = 34;
+    public static final int KIND_35 = 35;
+    public static final int KIND_40 = 40;
+    public static final int KIND_41 = 41;
+    public static final int KIND_42 = 42;
+    public static final int KIND_43 = 43;
+    public static final int KIND_44 = 44;
+    public static final int KIND_45 = 45;
+    public static final int KIND_46 = 46;
+    public static final int KIND_47 = 47;
+    public static final int KIND_48 = 48;
+    public static final int KIND_49 = 49;
+    public static final int KIND_50 = 50;
+    public static final int KIND_51 = 51;
+    public static final int KIND_52 = 52;
+    public static final int KIND_53 = 53;
+    public static final int KIND_54 = 54;
+    public static final int KIND_55 = 55;
+    public static final int KIND_56 = 56;
+
+    private FunctionFactory() {
+    }
+
+    /**
+     * Returns a fresh instance on every call. An unknown kind returns null, so callers must check
+     * before using the result.
+     */
+    public static BaseOperation create(int kind) {
+        switch (kind) {
+            case KIND_0 /*0*/:
+                return new FactorQuadraticOperation();
+            case KIND_1 /*1*/:
+                return new LinearFitTask();
+            case KIND_10 /*10*/:
+                return new ScaledGraphPlot();
+            case KIND_11 /*11*/:
+                return new PercentageOperation();
+            case KIND_12 /*12*/:
+                return new TwelveCalculation();
+            case KIND_20 /*20*/:
+                return new MeanRegression();
+            case KIND_21 /*21*/:
+                return new TwentyOneCalculation();
+            case KIND_22 /*22*/:
+                return new TwentyTwoCalculation();
+            case KIND_23 /*23*/:
+                return new TwentyThreeCalculation();
+            case KIND_24 /*24*/:
+                return new TwentyFourCalculation();
+            case KIND_25 /*25*/:
+                return new RangeRegression();
+            case KIND_26 /*26*/:
+                return new RoundingOperation();
+            case KIND_27 /*27*/:
+                return new TwoArgCalc();
+            case KIND_30 /*30*/:
+                return new ThirtyCalculation();
+            case KIND_31 /*31*/:
+                return new ThirtyOneCalculation();
+            case KIND_32 /*32*/:
+                return new SinusoidRegression();
+            case KIND_33 /*33*/:
+                return new ThirtyThreeCalculation();
+            case KIND_34 /*34*/:
+                return new ThirtyFourCalculation();
+            case KIND_35 /*35*/:
+                return new SolutionBuilder();
+            case KIND_40 /*40*/:
+                return new FortyCalculation();
+            case KIND_41 /*41*/:
+                return new FortyOneCalculation();
+            case KIND_42 /*42*/:
+                return new FortyTwoCalculation();
+            case KIND_43 /*43*/:
+                return new ExpRegression();
+            case KIND_44 /*44*/:
+                return new FortyFourCalculation();
+            case KIND_45 /*45*/:
+                return new FortyFiveCalculation();
+            case KIND_46 /*46*/:
+                return new FiveArgCalc();
+            case KIND_47 /*47*/:
+                return new SineFitTask();
+            case KIND_48 /*48*/:
+                return new ZIntervalCalculator();
+            case KIND_49 /*49*/:
+                return new TrigGraphPlot();
+            case KIND_50 /*50*/:
+                return new DifferentialPlot();
+            case KIND_51 /*51*/:
+                return new FiftyOneCalculation();
+            case KIND_52 /*52*/:
+                return new FiftyTwoCalculation();
+            case KIND_53 /*53*/:
+                return new CoefficientsOperation();
+            case KIND_54 /*54*/:
+                return new PowerRegression();
+            case KIND_55 /*55*/:
+                return new ExtremaRegression();
+            case KIND_56 /*56*/:
+                return new FiftySixCalculation();
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LimitCodes
+{
+	public static final int limitCode = 120;
+}

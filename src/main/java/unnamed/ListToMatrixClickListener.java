@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zalmetia.calculator.mathapp.ui.ListToMatrix;
+
+/**
+ * Runs the list-to-matrix conversion when the bound view is clicked.
+ */
+public class ListToMatrixClickListener implements View.OnClickListener {
+
+	final ListToMatrix matrix;
+
+	public ListToMatrixClickListener(ListToMatrix matrix) {
+		this.matrix = matrix;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ListToMatrix.convert(matrix);
+
+	}
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MiscCodes {
+
+    /**
+     * Request code checked when the result returns.
+     */
+    public static final int requestCode = 70;
+}

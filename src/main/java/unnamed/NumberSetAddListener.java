@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zalmetia.calculator.mathapp.ui.NumberSet;
+
+/**
+ * Adds a value to the set on each click.
+ */
+public class NumberSetAddListener implements View.OnClickListener {
+
+    final NumberSet set;
+
+    public NumberSetAddListener(NumberSet set) {
+        this.set = set;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        NumberSet.addValue(set);
+
+    }
+
+}

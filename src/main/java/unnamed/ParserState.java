@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Evaluation stacks and scratch buffers for expression evaluation.
+ */
+public class ParserState {
+    /**
+     * Fixed depth. Expressions needing more than 128 pending values would run past these arrays.
+     */
+    static final int STACK_SIZE = 128;
+
+    double[] realStack = new double[STACK_SIZE];
+    final Token[] complexStack = new Token[STACK_SIZE];
+    int stackTop = 0;
+
+    double[] scratchReal = new double[1];
+    double[] scratchPair = new double[2];
+    Token[] singleComplex;
+    Token[] pairComplex;
+
+    /**
+     * Tokens are created once here so that evaluation can reuse them rather than allocate per
+     * step.
+     */
+    public ParserState() {
+        for (int i = 0; i < STACK_SIZE; i++) {
+            complexStack[i] = new Token();
+        }
+        singleComplex = new Token[]{new Token()};
+        pairComplex = new Token[]{new Token(), new Token()};
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class ScaledFunction extends ScalarFunction {
+    /**
+     * SCALE_FACTOR is the reciprocal of SCALE_EPSILON, so the product undoes the 1e-12 step.
+     */
+    private static final double SCALE_FACTOR = 1e12;
+    private static final double SCALE_EPSILON = 1e-12;
+
+    private Token evaluator = new Token();
+    private final ScalarFunction inner;
+
+    public ScaledFunction(ScalarFunction inner) {
+        this.inner = inner;
+        // The inner function is forced to degree 1 as soon as it is wrapped.
+        inner.setDegree(1);
+    }
+
+    @Override
+    public double evaluate(double x) {
+        // Evaluates the inner function at x offset by SCALE_EPSILON and rescales the second component
+        return SCALE_FACTOR * inner.evaluate(evaluator.quantize(x, SCALE_EPSILON)).imaginary;
+    }
+
+    @Override
+    public int getDegree() {
+        return 1;
+    }
+}

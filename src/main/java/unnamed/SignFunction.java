@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Sign function: returns 1, -1 or 0. NaN gives 0 because both comparisons are false.
+ */
+class SignFunction extends BaseFunction {
+
+	SignFunction() {
+	}
+
+	@Override
+	public double sign(double x) {
+		return (x > 0) ? 1 : (x < 0) ? -1 : 0;
+	}
+
+	@Override
+	public int getDimension() {
+		return 1;
+	}
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Interval operation over parameters 150-153; parameter 153 must lie strictly between 0 and 1.
+ */
+public class SinusoidRegression extends BaseOperation {
+
+    @Override
+    protected CalcResult computeFit() {
+        // The third argument is cast to int, so any fractional part of parameter 152 is dropped
+        // before the call.
+        double[] sinusoidParams = ConfidenceIntervals.sampleInterval(
+            parameters.getValue(151), parameters.getValue(150), (int) parameters.getValue(152), parameters.getValue(153));
+
+        // Only indices 0-2 of the returned array are stored as results; index 5 is used below for
+        // the curve width.
+        CalcResult result = new CalcResult(3);
+        result.setValue(150, sinusoidParams[0]);
+        result.setValue(151, sinusoidParams[1]);
+        result.setValue(152, sinusoidParams[2]);
+
+        // Set up curve display
+        double bVal = parameters.getValue(150);
+
+        // The curve is centred on parameter 150 and its width comes from sinusoidParams[5].
+        String sinExpr = FormulaText.sampleNormalFormula(bVal, sinusoidParams[5]);
+        Curve curve = new Curve(sinExpr);
+        try {
+            curve.parse();
+        } catch (ParseContext e) {
+            // A parse failure is rethrown as ComputeException, so callers never see ParseContext.
+            throw new ComputeException();
+        }
+
+        // The window spans four times sinusoidParams[5] on either side of the centre
+        double cent = bVal;
+        double period = sinusoidParams[5];
+        double yMax = curve.valueAt(cent);
+        OdeConfig window = new OdeConfig();
+        // The vertical limits scale the peak value at the centre, so a zero peak collapses the
+        // window to zero height.
+        window.setWindow(cent - 4 * period, cent + 4 * period, 1, ViewportDefaults.lowerBound * yMax, ViewportDefaults.upperBound * yMax, 0.01);
+        window.setStyle(0);
+
+        curve.setAxesVisible(true);
+        curve.setLabelsVisible(true);
+        curve.setConfig(window);
+        curve.setDecimals(2);
+        // The shaded range runs from the second to the third result value.
+        curve.setRange(sinusoidParams[1], sinusoidParams[2]);
+        curve.addMarker(sinusoidParams[1], sinusoidParams[1]);
+        curve.addMarker(sinusoidParams[2], sinusoidParams[2]);
+        curve.addMarker(bVal, bVal);
+        curve.setFilled(false);
+        curve.setSmooth(false);
+
+        result.addCurve(curve);
+        return result;
+    }
+
+    @Override
+    protected void initParameters() {
+        // Keys are added in the order 151, 150, 152, 153; this is the order parameters are stored
+        // in.
+        parameters = new BoundedValueArray(4);
+        parameters.addKey(151);
+        parameters.addKey(150);
+        parameters.addKey(152);
+        parameters.addKey(153);
+    }
+
+    @Override
+    protected void checkParameters() throws RangeException {
+        // Both ends are rejected, so 0 and 1 themselves fail the check.
+        if (parameters.getValue(153) <= 0 || parameters.getValue(153) >= 1)
+            throw new RangeException(153, 0, 1);
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+}

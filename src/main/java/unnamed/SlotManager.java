@@ -1,0 +1,137 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Singleton that holds the equations in fixed slots. An equation's position is 1-based, and slot
+ * index is position minus 1.
+ */
+public class SlotManager {
+    private static SlotManager INSTANCE = new SlotManager();
+    private Equation2[] slots;
+    private boolean dirty = false;
+    private boolean loaded = false;
+    /**
+     * Four slots by default. setSlotCount reloads the slots to fit the new count.
+     */
+    private int slotCount = 4;
+
+    private SlotManager() {
+        loadSlots();
+    }
+
+    public static SlotManager getInstance() {
+        return INSTANCE;
+    }
+
+    private void loadSlots() {
+        // Starts from an empty array. A stored equation whose position falls outside 1..slotCount
+        // is dropped.
+        slots = new Equation2[slotCount];
+        Equation2[] stored = EquationStore.load();
+        if (stored != null) {
+            for (Equation2 equation : stored) {
+                putSlot(equation);
+            }
+        }
+    }
+
+    private void saveSlots() {
+        // The store is cleared before saving, so entries left over from an earlier, larger slot
+        // set do not survive.
+        EquationStore.clear();
+        EquationStore.save(slots);
+    }
+
+    /**
+     * An out-of-range index returns null instead of throwing.
+     */
+    public Equation2 getSlot(int i) {
+        return (i < 0 || i >= slots.length) ? null : slots[i];
+    }
+
+    public void putSlot(Equation2 equation) {
+        if (equation != null) {
+            // Position 1 maps to slot 0. An equation at position 5 is ignored while the count is
+            // 4.
+            int slot = equation.getPosition() - 1;
+            if (slot >= 0 && slot < slotCount) {
+                slots[slot] = equation;
+                // Marks the slots dirty so that saveIfDirty will write them. Loading also calls
+                // this, so freshly loaded slots count as dirty.
+                dirty = true;
+            }
+        }
+    }
+
+    public void setSlots(Equation2[] newSlots) {
+        if (newSlots != null) {
+            // Slots that newSlots does not cover are left empty.
+            slots = new Equation2[slotCount];
+            for (Equation2 equation : newSlots) {
+                putSlot(equation);
+            }
+            dirty = true;
+        }
+    }
+
+    public void setSlotCount(int slotCount) {
+        this.slotCount = slotCount;
+        slots = null;
+        loadSlots();
+    }
+
+    public Equation2[] getSlots() {
+        return slots;
+    }
+
+    public int getSlotCount() {
+        return slotCount;
+    }
+
+    public String[] getSlotLabels() {
+        int i;
+        String[] labels = new String[slotCount];
+        for (i = 0; i < labels.length; i++) {
+            labels[i] = "y" + Integer.toString(i + 1);
+        }
+        return labels;
+    }
+
+    public String[] getDefaultLabels() {
+        return getSlotLabels();
+    }
+
+    /**
+     * Skips empty and hidden slots. Returns null when there are no slots at all, but an empty
+     * array when every slot is empty or hidden.
+     */
+    public Equation2[] getActiveSlots() {
+        if (slots == null || slots.length == 0) {
+            return null;
+        }
+        Vector<Equation2> temp = new Vector(slots.length);
+        for (int i = 0; i < slots.length; i++) {
+            Equation2 slot = slots[i];
+            if (!(slot == null || slot.isHidden())) {
+                temp.addElement(slot);
+            }
+        }
+        Equation2[] active = new Equation2[temp.size()];
+        temp.copyInto(active);
+        return active;
+    }
+
+    /**
+     * Writes only after a change, though as noted above, loading itself counts as a change.
+     */
+    public void saveIfDirty() {
+        if (dirty) {
+            saveSlots();
+        }
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+/**
+ * Runs instructions on an operation stack while recording ops, values and functions so the
+ * sequence can be replayed later.
+ */
+class StackMachine extends VmBase {
+
+	ParserState state = new ParserState();
+	Token[] tokens = state.tokens;
+
+	double[] realArg = new double[1];
+	double[] imagArg = new double[1];
+	BaseFunction[] functions = new BaseFunction[1];
+	byte[] op = new byte[1];
+	OperationStack stack = new OperationStack(0, op, realArg, imagArg, functions);
+
+	int maxDepth;
+	int sp;
+
+	private boolean pending;
+
+	StackMachine(CalcException error) {
+		super(error);
+	}
+
+	OperationStack createStack(int maxMemories) {
+		return new OperationStack(maxMemories, opStack.toArray(), valueStack.realArray(),
+				valueStack.imagArray(), functionStack.toArray());
+	}
+
+	@Override
+	 void reset() {
+		super.reset();
+		// -1 marks an empty token stack; the first push goes to index 0.
+		sp = -1;
+		maxDepth = 0;
+		this.pending = false;
+	}
+
+	// op 1 pushes a number, op 2 calls a function, op 8 pushes an undefined value
+	@Override
+	void step(Instruction instruction) throws CalcException {
+		byte vmOp;
+
+		// The pending flag lasts for exactly one step, so it is read and cleared before the
+		// switch.
+		final boolean wasPending = pending;
+		pending = false;
+		switch (instruction.kind) {
+		case 9:
+			vmOp = 1;
+			realArg[0] = instruction.number;
+			imagArg[0] = 0;
+			break;
+		case 10:
+		case 11:
+			Operand operand = resolveOperand(instruction);
+			if (instruction.isFunctionCall()) {
+				// Function calls get a copy so that later calls cannot change the recorded
+				// function.
+				functions[0] = operand.function.copy();
+				vmOp = 2;
+            } else if (operand.op > 0) {
+                vmOp = operand.op;
+                // ops 38 to 42 read one of the memory slots
+                if (vmOp >= 38 && vmOp <= 42) {
+                    // Memory ops 38 to 42 map to slots 0 to 4; maxDepth records how many slots the
+                    // replay needs.
+                    final int pos = vmOp - 38;
+                    if (pos + 1 > maxDepth) {
+                        maxDepth = pos + 1;
+                    }
+
+                    final Token token = tokens[++sp];
+                    token.real = Double.NaN;
+                    token.imag = 0;
+
+                    opStack.push(vmOp);
+                    return;
+                }
+			} else if (operand.function != null) {
+				functions[0] = operand.function;
+				vmOp = 2;
+			} else {
+				vmOp = 1;
+				realArg[0] = operand.real;
+				imagArg[0] = operand.imag;
+			}
+			break;
+		default:
+			vmOp = instruction.op;
+			if (vmOp > 0) {
+				// op 12 makes the next step run in pending mode
+				if (vmOp == 12)
+					pending = true;
+			} else {
+				throw new Error("wrong vmop: " + vmOp);
+			}
+		}
+
+		// oldSp is not read after this assignment.
+		final int oldSp = sp;
+		this.op[0] = vmOp;
+
+		if (vmOp != 8)
+			sp = stack.execute(state, sp, wasPending ? -1 : -2);
+		else {
+			final Token result = tokens[++sp];
+			result.real = Double.NaN;
+			result.imag = 0;
+		}
+
+		final Token returnToken = tokens[sp];
+		// A defined result replaces its recorded arguments with one constant, folding that
+		// subexpression.
+		if (!returnToken.isUndefined() || vmOp == 1) {
+			/* pop arguments off stack */
+			int deltaSp;
+			if (vmOp == 2)
+				deltaSp = functions[0].getDimension();
+			else
+				deltaSp = ArgCountTable.ARG_COUNTS[vmOp];
+
+			// Walks back through the recorded ops. Each nested operator adds its own argument
+			// count until exactly the consumed operands are gone.
+			while (deltaSp > 0) {
+				byte argOp = opStack.pop();
+				if (argOp == 1) {
+					valueStack.pop();
+				} else if (argOp == 2) {
+					deltaSp += functionStack.pop().getDimension() - 1;
+				} else {
+					deltaSp += ArgCountTable.ARG_COUNTS[argOp];
+				}
+				deltaSp--;
+			}
+
+			/* store (intermediate, computed) return value */
+			valueStack.push(returnToken.real, returnToken.imag);
+			vmOp = 1;
+		} else {
+			// An undefined result keeps the function on the function stack so the call can be
+			// replayed.
+			if (vmOp == 2) {
+				functionStack.push(functions[0]);
+			}
+		}
+
+		opStack.push(vmOp);
+	}
+
+}
