@@ -288,25 +288,25 @@ public abstract class BaseCalculator {
         String expr = display.getText();
         // Euler wrapping must run first: the later "perm(" replacement inserts an "e" that must
         // not be wrapped.
-        expr = StringUtils.replaceAll(expr, eulerKey, "(" + eulerKey + ")");
-        expr = StringUtils.replaceAll(expr, nCrKey + "(", "comb(");
+        expr = NumberFormatter.replaceAll(expr, eulerKey, "(" + eulerKey + ")");
+        expr = NumberFormatter.replaceAll(expr, nCrKey + "(", "comb(");
         // The cube root key contains the square root sign, so it must be replaced before sqrt at
         // the end.
-        expr = StringUtils.replaceAll(expr, cubeRootKey, "cbrt");
-        expr = StringUtils.replaceAll(expr, nPrKey + "(", "perm(");
-        expr = StringUtils.replaceAll(expr, logKey, "log10");
-        expr = StringUtils.replaceAll(expr, _squareLabel, "^2");
+        expr = NumberFormatter.replaceAll(expr, cubeRootKey, "cbrt");
+        expr = NumberFormatter.replaceAll(expr, nPrKey + "(", "perm(");
+        expr = NumberFormatter.replaceAll(expr, logKey, "log10");
+        expr = NumberFormatter.replaceAll(expr, _squareLabel, "^2");
         if (inverseMode) {
             // Degree mode. The arc functions are rewritten before sin, cos and tan, whose names
             // they contain.
-            expr = StringUtils.replaceSkippingA(expr, asinKey, "(180/pi)*asin(");
-            expr = StringUtils.replaceSkippingA(expr, acosKey, "(180/pi)*acos(");
-            expr = StringUtils.replaceSkippingA(expr, atanKey, "(180/pi)*atan(");
-            expr = StringUtils.replaceSkippingA(expr, sinKey, "sin((pi/180)*");
-            expr = StringUtils.replaceSkippingA(expr, cosKey, "cos((pi/180)*");
-            expr = StringUtils.replaceSkippingA(expr, tanKey, "tan((pi/180)*");
+            expr = NumberFormatter.replaceSkippingA(expr, asinKey, "(180/pi)*asin(");
+            expr = NumberFormatter.replaceSkippingA(expr, acosKey, "(180/pi)*acos(");
+            expr = NumberFormatter.replaceSkippingA(expr, atanKey, "(180/pi)*atan(");
+            expr = NumberFormatter.replaceSkippingA(expr, sinKey, "sin((pi/180)*");
+            expr = NumberFormatter.replaceSkippingA(expr, cosKey, "cos((pi/180)*");
+            expr = NumberFormatter.replaceSkippingA(expr, tanKey, "tan((pi/180)*");
         }
-        expr = StringUtils.replaceAll(expr, sqrtKey, "sqrt");
+        expr = NumberFormatter.replaceAll(expr, sqrtKey, "sqrt");
         return expr;
     }
 

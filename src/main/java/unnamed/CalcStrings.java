@@ -217,11 +217,11 @@ public class CalcStrings extends BaseStrings {
     @Override
     public CharSequence formatNumber(double value) {
         if (Double.isNaN(value)) {
-            return CalculatorText.getInputLabel(R.string.undefined);
+            return CalculatorText.getText2(R.string.undefined);
         } else if (Double.isInfinite(value)) {
-            return CalculatorText.getInputLabel(R.string.infinity);
+            return CalculatorText.getText2(R.string.infinity);
         } else {
-            return StringUtils.formatRounded(value);
+            return NumberFormatter.formatRounded(value);
         }
     }
 

@@ -25,7 +25,7 @@ public final class CalculatorText {
     public static CharSequence getMenuTitle(int index){
         // Resources are fetched on every call rather than cached, so text follows the current
         // configuration, such as locale.
-        Resources resources = MathPac.a().getResources();
+        Resources resources = MathPac.getInstance().getResources();
 
         CharSequence title;
 
@@ -173,7 +173,7 @@ public final class CalculatorText {
      * This gets the help text corresponding to a menu, or null if there is none
      */
     public static CharSequence getMenuHelp(int index) {
-        final MathPac context = MathPac.a();
+        final MathPac context = MathPac.getInstance();
         final Resources resources = context.getResources();
         CharSequence help = null;
         switch (index) {
@@ -314,7 +314,7 @@ public final class CalculatorText {
      * Looks up a formula based on its index, or null if there is none
      */
     public static CharSequence getFormula(int index) {
-        final MathPac context = MathPac.a();
+        final MathPac context = MathPac.getInstance();
         final Resources resources = context.getResources();
         CharSequence formula = null;
         switch (index) {
@@ -436,7 +436,7 @@ public final class CalculatorText {
      * @return help string, or null if there is none
      */
     public static CharSequence getRegressionHelp(int index){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence helpString = null;
 
@@ -491,7 +491,7 @@ public final class CalculatorText {
      * @return formula string, or null if there is none
      */
     public static CharSequence getRegressionFormula(int index){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence formulaString = null;
 
@@ -547,7 +547,7 @@ public final class CalculatorText {
      * @throws RuntimeException If no resource is found at the given index
      */
     public static CharSequence getRegressionName(int index){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
         
         CharSequence formulaString;
 
@@ -607,7 +607,7 @@ public final class CalculatorText {
      * @throws RuntimeException If no resource is found at the given index
      */
     public static final CharSequence getMatrixOperationName(int operation){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence name;
 
@@ -664,7 +664,7 @@ public final class CalculatorText {
      * @return description, or null if there is none
      */
     public static CharSequence getMatrixOperationHelp(int operation){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence help = null;
 
@@ -719,7 +719,7 @@ public final class CalculatorText {
      * @return formula, or null if there is none
      */
     public static CharSequence getMatrixOperationFormula(int operation){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence formula = null;
 
@@ -774,7 +774,7 @@ public final class CalculatorText {
      * @throws RuntimeException If no resource is found at the given index
      */
     public static final CharSequence getMatrixErrorMessage(int matrixId){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence errorMessage;
         switch (matrixId) {
@@ -832,7 +832,7 @@ public final class CalculatorText {
     }
 
     public static CharSequence getText2(int id) {
-        final MathPac main = MathPac.a();
+        final MathPac main = MathPac.getInstance();
         final Resources resources = main.getResources();
         return resources.getText(id);
     }
@@ -844,7 +844,7 @@ public final class CalculatorText {
      * @throws RuntimeException If no resource is found at the given index
      */
     public static CharSequence getOutputLabel(int index){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence text;
 
@@ -1252,7 +1252,7 @@ public final class CalculatorText {
      * @throws RuntimeException If no resource is found at the given index
      */
     public static CharSequence getInputLabel(int index){
-        final Resources resources = MathPac.a().getResources();
+        final Resources resources = MathPac.getInstance().getResources();
         
         CharSequence text;
 

@@ -153,8 +153,8 @@ public class CurveFits
             double yValue = Math.log(y[j]);
             xSum += xValue;
             ySum += yValue;
-            xSquareSum += Power.raise(xValue, 2.0);
-            ySquareSum += Power.raise(yValue, 2.0);
+            xSquareSum += Power.pow(xValue, 2.0);
+            ySquareSum += Power.pow(yValue, 2.0);
             xySum += xValue * yValue;
             xMean = xSum / n;
             yMean = ySum / n;
@@ -197,8 +197,8 @@ public class CurveFits
             double yValue = y[j];
             xSum += xValue;
             ySum += yValue;
-            xSquareSum += Power.raise(xValue, 2.0);
-            ySquareSum += Power.raise(yValue, 2.0);
+            xSquareSum += Power.pow(xValue, 2.0);
+            ySquareSum += Power.pow(yValue, 2.0);
             xySum += xValue * yValue;
             xMean = xSum / n;
             yMean = ySum / n;
@@ -313,8 +313,8 @@ public class CurveFits
             double yValue = Math.log(alpha / y[i] - 1.0D);
             xSum += xValue;
             ySum += yValue;
-            xSquareSum += Power.raise(xValue, 2.0D);
-            ySquareSum += Power.raise(yValue, 2.0D);
+            xSquareSum += Power.pow(xValue, 2.0D);
+            ySquareSum += Power.pow(yValue, 2.0D);
             xySum += xValue * yValue;
             xMean = xSum / n;
             yMean = ySum / n;

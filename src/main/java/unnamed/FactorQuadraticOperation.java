@@ -9,15 +9,15 @@ public class FactorQuadraticOperation
         // A result of length 5 means integer factors were found: two linear terms (a, b, c, d) and
         // a common factor. For example, 2x²+10x+12 prints as "(1x + 2)(1x + 3)(2)".
         if (factors.length == 5) {
-            String math = "(" + StringUtils.formatRounded(factors[0]) + "x ";
+            String math = "(" + NumberFormatter.formatRounded(factors[0]) + "x ";
             math += factors[1] < 0.0 ? "- " : "+ ";
-            math += StringUtils.formatRounded(Math.abs(factors[1])) + ")";
-            math += "(" + StringUtils.formatRounded(factors[2]) + "x ";
+            math += NumberFormatter.formatRounded(Math.abs(factors[1])) + ")";
+            math += "(" + NumberFormatter.formatRounded(factors[2]) + "x ";
             math += factors[3] < 0.0 ? "- " : "+ ";
-            math += StringUtils.formatRounded(Math.abs(factors[3])) + ")";
+            math += NumberFormatter.formatRounded(Math.abs(factors[3])) + ")";
             // A common factor of 1 is left out of the printed text.
             if (factors[4] != 1.0) {
-                math += "(" + StringUtils.formatRounded(factors[4]) + ")";
+                math += "(" + NumberFormatter.formatRounded(factors[4]) + ")";
             }
             result.setMessage(math);
         } else {

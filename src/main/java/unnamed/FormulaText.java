@@ -41,13 +41,13 @@ public class FormulaText {
 
     public static String exponentialFormula(double omega) {
         // Every occurrence of the omega token is replaced with the value's Double.toString form.
-        return StringUtils.replaceAll(EXPONENTIAL_TEMPLATE, OMEGA_TOKEN, Double.toString(omega));
+        return NumberFormatter.replaceAll(EXPONENTIAL_TEMPLATE, OMEGA_TOKEN, Double.toString(omega));
     }
 
     public static String normalFormula(double omega, double mu) {
         String ans;
-        ans = StringUtils.replaceAll(NORMAL_PDF_TEMPLATE, OMEGA_TOKEN, Double.toString(omega));
-        ans = StringUtils.replaceAll(ans, MU_TOKEN, Double.toString(mu));
+        ans = NumberFormatter.replaceAll(NORMAL_PDF_TEMPLATE, OMEGA_TOKEN, Double.toString(omega));
+        ans = NumberFormatter.replaceAll(ans, MU_TOKEN, Double.toString(mu));
         return ans;
     }
 
@@ -96,7 +96,7 @@ public class FormulaText {
 
     public static String chiSquareTemplate() {
         // Every "k" in the template becomes 8.
-        return StringUtils.replaceAll(CHI_SQUARE_TEMPLATE, K_TOKEN, Integer.toString(8));
+        return NumberFormatter.replaceAll(CHI_SQUARE_TEMPLATE, K_TOKEN, Integer.toString(8));
     }
 
 
@@ -148,8 +148,8 @@ public class FormulaText {
 
     public static String sampleNormalFormula(double xbar, double sz) {
         String ans;
-        ans = StringUtils.replaceAll(SAMPLE_NORMAL_TEMPLATE, XBAR_TOKEN, Double.toString(xbar));
-        ans = StringUtils.replaceAll(ans, SZ_TOKEN, Double.toString(sz));
+        ans = NumberFormatter.replaceAll(SAMPLE_NORMAL_TEMPLATE, XBAR_TOKEN, Double.toString(xbar));
+        ans = NumberFormatter.replaceAll(ans, SZ_TOKEN, Double.toString(sz));
 
         return ans;
     }

@@ -7,13 +7,13 @@ import android.util.Log;
  */
 class LicenseTimeoutMonitor extends LicenseResultListenerStub {
 
-	final LicenseValidator checker;
+	final LicenseChecker checker;
 
-	final ResultCallback callback;
+	final LicenseValidator callback;
 
 	private Runnable timeoutTask;
 
-	public LicenseTimeoutMonitor(LicenseValidator checker, ResultCallback callback) {
+	public LicenseTimeoutMonitor(LicenseChecker checker, LicenseValidator callback) {
 		super();
 		this.checker = checker;
 		this.callback = callback;
@@ -44,7 +44,7 @@ class LicenseTimeoutMonitor extends LicenseResultListenerStub {
 	 * checker's handler.
 	 */
 	@Override
-	public void result(int responseCode, String signedData, String signature) {
+	public void verifyLicense(int responseCode, String signedData, String signature) {
 		// The result arrives on a binder thread; posting moves handling onto the handler's thread.
 		checker.handler.post(new LicenseResponseTask(this, responseCode, signedData, signature));
 	}

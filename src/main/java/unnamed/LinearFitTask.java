@@ -16,7 +16,7 @@ public class LinearFitTask extends BaseOperation
 			{
 				result = new CalcResult(1);
 				result.put(0, Double.NaN);
-				result.addText("Equation is, x = " + StringUtils.formatRounded(inputs.getValue(0)));
+				result.addText("Equation is, x = " + NumberFormatter.formatRounded(inputs.getValue(0)));
 				Curve curve = new Curve(inputs.getValue(0));
 				curve.setStyle(new LineStyle(0));
 				curve.addPoint(inputs.getValue(0), inputs.getValue(1));
@@ -31,7 +31,7 @@ public class LinearFitTask extends BaseOperation
 				result.put(0, values[0]);
 				result.put(1, values[1]);
 
-				result.addText("x = " + StringUtils.formatRounded(inputs.getValue(0)));
+				result.addText("x = " + NumberFormatter.formatRounded(inputs.getValue(0)));
 			}
 		}
 		else

@@ -48,7 +48,7 @@ public class MatrixOperations {
 				values[i][j] = values1[i][j] * value;
 			}	
 		}
-		result = new NamedMatrix(StringUtils.timestampId(), name, "matrix", values);
+		result = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", values);
 		return result;
 	}
 	
@@ -75,7 +75,7 @@ public class MatrixOperations {
 				values[i][j] = values1[i][j] + values2[i][j];
 			}	
 		}
-		result = new NamedMatrix(StringUtils.timestampId(), name, "matrix", values);
+		result = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", values);
 		return result;
 		
 	}
@@ -100,7 +100,7 @@ public class MatrixOperations {
 					values2[j][i] = values1[i][j];
 			}	
 		}
-		result = new NamedMatrix(StringUtils.timestampId(), name, "matrix", values2);
+		result = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", values2);
 		return result;
 	}
 	
@@ -247,7 +247,7 @@ public class MatrixOperations {
 				values[i][j] = values1[i][j] - values2[i][j];
 			}	
 		}
-		result = new NamedMatrix(StringUtils.timestampId(), name, "matrix", values);
+		result = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", values);
 		return result;
 	}
 	
@@ -272,7 +272,7 @@ public class MatrixOperations {
 		
 		values = matrix.getValues();
 		valuesResult = inverse(values);           
-		resultMatrix = new NamedMatrix(StringUtils.timestampId(), name, "matrix", valuesResult);
+		resultMatrix = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", valuesResult);
 		
 		return resultMatrix;
 	}
@@ -333,7 +333,7 @@ public class MatrixOperations {
 				crossProduct[2] = list1[0]*list2[1] - list2[0]*list1[1];
 				// Built through the three-argument constructor with a null type, then filled by
 				// setList, unlike the other results.
-				result = new NamedMatrix(StringUtils.timestampId(), name, null);
+				result = new NamedMatrix(NumberFormatter.timestampId(), name, null);
 				result.setList(crossProduct);
 			} else {
 				throw new CalculationException(70);
@@ -389,7 +389,7 @@ public class MatrixOperations {
 		values1 = matrix1.getValues();
 		values2 = matrix2.getValues();
 		valuesResult = MatrixOperations.multiply(values1, values2);
-		result = new NamedMatrix(StringUtils.timestampId(), name, "matrix", valuesResult);
+		result = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", valuesResult);
 		return result;
 	}
 	
@@ -420,7 +420,7 @@ public class MatrixOperations {
 			
 				double temp = determinant(shorter);
 				// Checkerboard sign: (0,0) is +, (0,1) is -, (1,1) is +.
-				result[i][j] = temp * Power.signPower(-1.0, i+j); 
+				result[i][j] = temp * Power.pow(-1.0, i+j); 
 			}
 		}
 		
@@ -452,7 +452,7 @@ public class MatrixOperations {
 		valuesB = bMatrix.getValues();
 		// x = A^-1 * b, so a singular A throws code 51.
 		valuesResult = multiply(inverse(valuesA), valuesB);
-		result = new NamedMatrix(StringUtils.timestampId(), name, "matrix", valuesResult);
+		result = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", valuesResult);
 		
 		return result;
 	}

@@ -18,12 +18,12 @@ public class NavigationItemListener implements AdapterView.OnItemSelectedListene
 	
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		View object = view.findViewById(NavigationList.getItemStyle(this.list).getHighlightViewId());
-		object.setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getSelectedBackground()));
+		View object = view.findViewById(NavigationList.getItemStyle(this.list).getTextViewId());
+		object.setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getPressedButtonDrawable()));
 		// The previous view is reset only when it differs from the new one, so reselecting keeps
 		// the selected background.
 		if (NavigationList.getSelectedView(this.list) != null && !NavigationList.getSelectedView(this.list).equals(object)) {
-			NavigationList.getSelectedView(this.list).setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getNormalBackground()));				
+			NavigationList.getSelectedView(this.list).setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getNormalButtonDrawable()));				
 		}
 		NavigationList.setSelectedView(this.list, object);
 		return;
@@ -32,7 +32,7 @@ public class NavigationItemListener implements AdapterView.OnItemSelectedListene
 	@Override
 	public void onNothingSelected(AdapterView<?> arg0) {
 		if (NavigationList.getSelectedView(this.list) != null) {
-			NavigationList.getSelectedView(this.list).setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getNormalBackground()));				
+			NavigationList.getSelectedView(this.list).setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getNormalButtonDrawable()));				
 		}
 		// With nothing selected no view stays highlighted.
 		NavigationList.setSelectedView(this.list, null);

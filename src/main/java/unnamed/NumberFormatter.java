@@ -18,7 +18,7 @@ public class NumberFormatter {
     }
 
     public static String formatRounded(double v) {
-        return NiceNumbers.toPlainString(AutoScaler.roundTo(v, NumberFormatter.PRECISION));
+        return NiceNumbers.toPlainString(NumericFunctions.roundTo(v, NumberFormatter.PRECISION));
     }
 
     /**
@@ -38,7 +38,7 @@ public class NumberFormatter {
                 if (precision < 0) {
                     precision = 0;
                 }
-                s = Double.toString(AutoScaler.roundTo(v, precision));
+                s = Double.toString(NumericFunctions.roundTo(v, precision));
             }
         }
         return s;

@@ -48,8 +48,8 @@ public class PointListAdapter extends BaseAdapter implements ListAdapter {
 	public void addPoint(double x, double y) {
 		HashMap newPoint = new HashMap();
 		newPoint.put(COORDS_KEY, new double[] {x, y});
-		newPoint.put(X_KEY, StringUtils.formatRounded(x));
-		newPoint.put(Y_KEY, StringUtils.formatRounded(y));
+		newPoint.put(X_KEY, NumberFormatter.formatRounded(x));
+		newPoint.put(Y_KEY, NumberFormatter.formatRounded(y));
 		this.items.add(newPoint);
 		this.count = this.items.size();
 	}//end addPoint(double, double)

@@ -31,9 +31,9 @@ public class RegressionFormulas {
         String ans = "";
         switch (type) {
         case TYPE_SINE:
-            String lrp = StringUtils.formatRounded(parameters[0]);
+            String lrp = NumberFormatter.formatRounded(parameters[0]);
             ans = lrp + "*sin(";
-            ans += StringUtils.formatRounded(parameters[1]);
+            ans += NumberFormatter.formatRounded(parameters[1]);
             ans += "*x";
             ans += NiceNumbers.formatSigned(parameters[2], 9);
             ans += ")";
@@ -87,11 +87,11 @@ public class RegressionFormulas {
             ans = FormulaText.formatPolynomial(parameters, 4);
             break;
         case TYPE_EXPONENTIAL:
-            ans = StringUtils.formatRounded(parameters[0]);
+            ans = NumberFormatter.formatRounded(parameters[0]);
             ans += " / (1 ";
             ans += NiceNumbers.formatSigned(parameters[1], 9);
             ans += " * e^(";
-            ans += StringUtils.formatRounded(-parameters[2]);
+            ans += NumberFormatter.formatRounded(-parameters[2]);
             ans += "*x)";
             ans += ")";
             break;

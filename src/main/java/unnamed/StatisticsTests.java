@@ -80,7 +80,7 @@ public class StatisticsTests {
 		double powerB = -1.0D * (df1 + df2) / 2.0D;
 		// The normalising constant of the F density, Γ((d1+d2)/2) / (Γ(d1/2)Γ(d2/2)) ·
 		// (d1/d2)^(d1/2).
-		double coefficient = GammaFunctions.gamma((df1 + df2) / 2.0D) / (GammaFunctions.gamma(df1 / 2.0D) * GammaFunctions.gamma(df2 / 2.0D)) * Power.pow(dfRatio, df1 / 2.0D);
+		double coefficient = GammaFunction.gamma((df1 + df2) / 2.0D) / (GammaFunction.gamma(df1 / 2.0D) * GammaFunction.gamma(df2 / 2.0D)) * Power.pow(dfRatio, df1 / 2.0D);
 		double lowerArea = 0.0D;
 		// Uses 1000 equal steps over [0, fStat]; for fStat = 0, step is 0 and the area stays 0.
 		double step = fStat / 1000.0D;

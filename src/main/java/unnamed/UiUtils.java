@@ -44,13 +44,13 @@ public class UiUtils {
             CharSequence preEdit) {
 
         final SpannableString keyText = SpannableString.valueOf(label);
-        keyText.setSpan(new KeySpan(strings.getKeyStyle()), 0,
+        keyText.setSpan(new KeySpan(strings.getBoldTypeface()), 0,
                 keyText.length(), 0);
 
         TextView view = (TextView) layout.findViewWithTag(label.toString());
         if (view == null) {
             view = new TextView(layout.getContext());
-            view.setTypeface(strings.getTypeface());
+            view.setTypeface(strings.getRegularTypeface());
             view.setTextSize(17);
             view.append(keyText);
             view.append(value);
@@ -108,8 +108,8 @@ public class UiUtils {
 
     public static void showAlert(Context context, BaseStrings strings,
             CharSequence format, Object... args) {
-        final CharSequence title = strings.getString(strings.alertTitle);
-        final CharSequence action = strings.getString(strings.okLabel);
+        final CharSequence title = strings.getMessage(strings.errorText);
+        final CharSequence action = strings.getMessage(strings.okText);
         showMessageDialog(context, title, format, action, args);
     }
 
@@ -134,8 +134,8 @@ public class UiUtils {
 
     public static void showAlertWithTitle(Context context, BaseStrings strings, CharSequence format,
             Object... args) {
-        final CharSequence title = strings.getString(strings.noticeTitle);
-        final CharSequence action = strings.getString(strings.okLabel);
+        final CharSequence title = strings.getMessage(strings.infoText);
+        final CharSequence action = strings.getMessage(strings.okText);
         showMessageDialog(context, title, format, action, args);
     }
 

@@ -1,0 +1,44 @@
+package com.zalmetia.calculator.mathapp.ui;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.zalmetia.calculator.mathapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MathPacTest {
+
+    @Test
+    public void startShowsMenuAndRefusesLicence() {
+        ActivityController<MathPac> controller = Robolectric.buildActivity(MathPac.class).setup();
+        MathPac launcher = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(launcher.getText(R.string.tvm_solver), menu.getAdapter().getItem(0));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(launcher.getText(R.string.dont_allow_title), shadowOf(dialog).getTitle());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(launcher.isFinishing());
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.zalmetia.calculator.mathapp.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zalmetia.calculator.mathapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TVMSolverTest {
+
+    private TVMSolver solver;
+    // In screen order: N, I%, PV, PMT, FV, C/Y
+    private List<View> fields = new ArrayList<>();
+    private Spinner unknown;
+    private Button calculate;
+
+    @Before
+    public void openFromMenu() {
+        MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
+        ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(menu).performItemClick(0);
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        solver = Robolectric.buildActivity(TVMSolver.class, intent).setup().get();
+        List<View> views = new ArrayList<>();
+        collect(solver.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof EditText) {
+                fields.add(view);
+            } else if (view instanceof Spinner) {
+                unknown = (Spinner) view;
+            } else if (view instanceof Button) {
+                calculate = (Button) view;
+            }
+        }
+    }
+
+    private static void collect(View view, List<View> views) {
+        views.add(view);
+        if (view instanceof ViewGroup && !(view instanceof Spinner)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+    }
+
+    private void type(String... values) {
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) fields.get(i)).setText(values[i]);
+        }
+    }
+
+    private String field(int index) {
+        return ((EditText) fields.get(index)).getText().toString();
+    }
+
+    private double value(int index) {
+        return Double.parseDouble(field(index));
+    }
+
+    private String solveFor(int spinnerIndex) {
+        unknown.setSelection(spinnerIndex);
+        shadowOf(Looper.getMainLooper()).idle();
+        calculate.performClick();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        return alert == null ? null : shadowOf(alert).getMessage().toString();
+    }
+
+    @Test
+    public void solvesPaymentThenBackForPresentValueAndRate() {
+        assertEquals(solver.getText(R.string.tvm_solver), solver.getTitle());
+        type("360", "6", "-1000", "", "0", "12");
+        solveFor(0);
+        assertEquals("5.9955", field(3));
+        assertFalse(fields.get(3).isEnabled());
+        solveFor(1);
+        assertEquals(-1000.0, value(2), 0.01);
+        solveFor(3);
+        assertEquals(6.0, value(1), 0.0001);
+        ((EditText) fields.get(0)).setText("");
+        solveFor(2);
+        assertEquals("360", field(0));
+        solveFor(4);
+        assertEquals(0.0, value(4), 0.01);
+    }
+
+    @Test
+    public void reportsBadFieldRateAndCompoundings() {
+        type("360", "6", "abc", "", "0", "12");
+        assertTrue(solveFor(0).contains("PV"));
+        type("360", "150", "-1000", "", "0", "12");
+        assertEquals("Annual Interest rate must be between 0.0 and 100.0", solveFor(0));
+        type("360", "6", "-1000", "", "0", "0");
+        assertEquals("There must be at least 1 compund per year", solveFor(0));
+    }
+
+    @Test
+    public void menuShowsAndHidesHelp() {
+        TextView help = null;
+        List<View> views = new ArrayList<>();
+        collect(solver.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof TextView && solver.getText(R.string.TVM_Help).toString()
+                    .equals(((TextView) view).getText().toString())) {
+                help = (TextView) view;
+            }
+        }
+        assertFalse(help.isShown());
+        shadowOf(solver).clickMenuItem(1);
+        assertTrue(help.isShown());
+        shadowOf(solver).clickMenuItem(1);
+        assertFalse(help.isShown());
+    }
+
+}
