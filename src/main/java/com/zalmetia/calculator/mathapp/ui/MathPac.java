@@ -26,8 +26,8 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     /** Dialog shown when the licence check refuses; LicenseCallback asks for it by number. */
     private static final int DONT_ALLOW_DIALOG = 2;
 
-    /** Menu codes of CalculatorText.getMenuTitle, in menu order, and the screen each opens. */
-    private static final int[] MENU_CODES = {2};
+    /** Main menu rows in order: the title's string and the screen each opens. */
+    private static final int[] MENU_TITLES = {R.string.tvm_solver};
     private static final Class[] MENU_SCREENS = {TVMSolver.class};
 
     private LicenseChecker checker;
@@ -36,9 +36,9 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.main_menu);
-        CharSequence[] titles = new CharSequence[MENU_CODES.length];
+        CharSequence[] titles = new CharSequence[MENU_TITLES.length];
         for (int i = 0; i < titles.length; i++) {
-            titles[i] = CalculatorText.getMenuTitle(MENU_CODES[i]);
+            titles[i] = CalculatorText.getText2(MENU_TITLES[i]);
         }
         NavigationList menu = new NavigationList(this, CalcStrings.getInstance(), titles);
         menu.setOnItemClickListener(this);
