@@ -49,7 +49,7 @@ public abstract class BaseCalculator {
     protected String deleteKey = "del";
     public String memoryAddKey = "memory+";
     public String memorySubKey = "memory-";
-    protected String memoryRecallKey = "memoryx";
+    public String memoryRecallKey = "memoryx";
     protected String inverseOnKey = "";
     protected String inverseOffKey = "";
 
@@ -136,7 +136,7 @@ public abstract class BaseCalculator {
     }
 
     /**
-     * Control keys are tested before processInput, so they are never appended as text. onReset
+     * Control keys are tested before processInput, so they are never appended as text. refresh
      * runs after every key, including ignored ones.
      */
     public void pressKey(String key) throws CalcException3 {
@@ -196,7 +196,7 @@ public abstract class BaseCalculator {
         } else {
             processInput(key);
         }
-        display.onReset();
+        display.refresh();
     }
 
     /**
@@ -262,7 +262,7 @@ public abstract class BaseCalculator {
                         errorState = false;
                     }
                 } else {
-                    double result = func.value();
+                    double result = func.constantValue();
                     if (Double.isNaN(result)) {
                         display.addLine(_syntaxError);
                         errorState = true;
@@ -299,12 +299,12 @@ public abstract class BaseCalculator {
         if (inverseMode) {
             // Degree mode. The arc functions are rewritten before sin, cos and tan, whose names
             // they contain.
-            expr = NumberFormatter.replaceSkippingA(expr, asinKey, "(180/pi)*asin(");
-            expr = NumberFormatter.replaceSkippingA(expr, acosKey, "(180/pi)*acos(");
-            expr = NumberFormatter.replaceSkippingA(expr, atanKey, "(180/pi)*atan(");
-            expr = NumberFormatter.replaceSkippingA(expr, sinKey, "sin((pi/180)*");
-            expr = NumberFormatter.replaceSkippingA(expr, cosKey, "cos((pi/180)*");
-            expr = NumberFormatter.replaceSkippingA(expr, tanKey, "tan((pi/180)*");
+            expr = NumberFormatter.replaceSkippingA(expr, asinKey + "(", "(180/pi)*asin(");
+            expr = NumberFormatter.replaceSkippingA(expr, acosKey + "(", "(180/pi)*acos(");
+            expr = NumberFormatter.replaceSkippingA(expr, atanKey + "(", "(180/pi)*atan(");
+            expr = NumberFormatter.replaceSkippingA(expr, sinKey + "(", "sin((pi/180)*");
+            expr = NumberFormatter.replaceSkippingA(expr, cosKey + "(", "cos((pi/180)*");
+            expr = NumberFormatter.replaceSkippingA(expr, tanKey + "(", "tan((pi/180)*");
         }
         expr = NumberFormatter.replaceAll(expr, sqrtKey, "sqrt");
         return expr;

@@ -281,14 +281,14 @@ public class CurveFits
         int n = x.length;
         double[] regCo = polynomialFit(xData, yData, 2);
         String expStr = regCo[0] + "+" + regCo[1] + "*x+" + regCo[2] + "*x^2";
-        ScalarFunction f = (new ExpressionBuilder()).build(expStr);
+        ScalarFunction f = (new ExpressionBuilder()).parse(expStr);
         double alpha = ymax;
         double step = (xmax - xmin) / 1000.0D;
         // The step is one thousandth of the x range, but 10000 steps run ten times past xmax.
         for (int i = 0; i < 10000; i++)
         {
             double xValue = i * step + xmin;
-            double yValue = f.valueAt(xValue);
+            double yValue = f.evaluate(xValue);
             if (yValue > ymax)
             {
                 alpha = yValue;

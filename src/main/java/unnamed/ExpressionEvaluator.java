@@ -27,7 +27,7 @@ class ExpressionEvaluator {
 		// first.
 		if (keyValueToken.parsedFlags == -2) {
 			try {
-				function = new FunctionWrapper(runQuery(builder, keyValueToken.value).unwrap());
+				function = new ValueWrapper(runQuery(builder, keyValueToken.value).complexValue());
 			} catch (ParseContext err) {
 				// END_SIGNAL is compared by identity and means the text is not a plain value, so
 				// it falls through to the stack machine; any other error propagates.
@@ -50,9 +50,9 @@ class ExpressionEvaluator {
 			int flags = keyValueToken.parsedFlags;
 			// With no explicit flags, the stack machine's default index is used.
 			if (flags == -2) {
-				flags = stackMachine.defaultIndex;
+				flags = stackMachine.maxDepth;
 			}
-			function = stackMachine.createFunction(flags);
+			function = stackMachine.createStack(flags);
 		}
 		function.sourceText = source;
 		return function;

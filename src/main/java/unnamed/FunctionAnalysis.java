@@ -29,11 +29,11 @@ public class FunctionAnalysis {
             double x = min + i * dx;
             // Strict comparison keeps the earliest of equal values. NaN never replaces the current
             // best.
-            if (func.valueAt(x) < func.valueAt(xBest)) {
+            if (func.evaluate(x) < func.evaluate(xBest)) {
                 xBest = x;
             }
         }
-        return new double[]{xBest, func.valueAt(xBest)};
+        return new double[]{xBest, func.evaluate(xBest)};
     }
 
     /**
@@ -44,10 +44,10 @@ public class FunctionAnalysis {
         double xBest = min;
         for (int i = 0; i < SCAN_STEPS; i++) {
             double x = min + i * dx;
-            if (func.valueAt(x) > func.valueAt(xBest)) {
+            if (func.evaluate(x) > func.evaluate(xBest)) {
                 xBest = x;
             }
         }
-        return new double[]{xBest, func.valueAt(xBest)};
+        return new double[]{xBest, func.evaluate(xBest)};
     }
 }

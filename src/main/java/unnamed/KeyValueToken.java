@@ -8,7 +8,7 @@ class KeyValueToken {
     int parsedFlags;
     
     // splits "key=value"; without '=' the whole text is the value
-    void parse(String text, NameParser p, ParseBuffer buf)
+    void parse(String text, ExpressionReader p, TokenParser buf)
                     throws ParseContext {
 
         int m = text.indexOf('=');

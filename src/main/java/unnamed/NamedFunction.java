@@ -5,11 +5,11 @@ package unnamed;
  */
 public class NamedFunction {
 
-    public BaseFunction function;
+    public ScalarFunction function;
 
     public String label;
 
-    public NamedFunction(BaseFunction function, String label) {
+    public NamedFunction(ScalarFunction function, String label) {
         this.function = function;
         this.label = label;
     }

@@ -9,6 +9,9 @@ class Operand {
     String name;
     Token value;
     double number;
+    // A function to call, or an op code (an argument slot) that stands for the name
+    ScalarFunction function;
+    byte op;
 
     Operand(String n, double d) {
         this.name = n;
@@ -18,5 +21,15 @@ class Operand {
     Operand(String n, Token t) {
         this.name = n;
         this.value = t;
+    }
+
+    Operand(String n, ScalarFunction f) {
+        this.name = n;
+        this.function = f;
+    }
+
+    Operand(String n, byte op) {
+        this.name = n;
+        this.op = op;
     }
 }

@@ -6,7 +6,18 @@ package unnamed;
  */
 public abstract class ScalarFunction {
 
-    public abstract double evaluate(double x);
+    // The text the function was compiled from
+    public String sourceText;
+
+    // A function that only has a value overrides constantValue instead
+    public double evaluate(double x) {
+        return constantValue();
+    }
+
+    // Complex argument: by default defined only on the real line, and unknown for an unknown x
+    public Token evaluate(Token x) {
+        return new Token().set(x.im == 0 && !Double.isNaN(x.re) ? evaluate(x.re) : Double.NaN, 0);
+    }
 
     // 0 for a constant, 1 for a function of x; the numeric routines refuse more
     public abstract int variableCount();
@@ -14,5 +25,14 @@ public abstract class ScalarFunction {
     // A function of no variable has the same value everywhere
     public double constantValue() {
         return evaluate(0.0d);
+    }
+
+    public Token complexValue() {
+        return new Token().set(constantValue(), 0);
+    }
+
+    // Functions that keep no state while they run can be shared
+    public ScalarFunction copy() {
+        return this;
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 class StackMachine extends VmBase {
 
 	ParserState state = new ParserState();
-	Token[] tokens = state.tokens;
+	Token[] tokens = state.complexStack;
 
 	double[] realArg = new double[1];
 	double[] imagArg = new double[1];
-	BaseFunction[] functions = new BaseFunction[1];
+	ScalarFunction[] functions = new ScalarFunction[1];
 	byte[] op = new byte[1];
 	OperationStack stack = new OperationStack(0, op, realArg, imagArg, functions);
 
@@ -20,7 +20,7 @@ class StackMachine extends VmBase {
 
 	private boolean pending;
 
-	StackMachine(CalcException error) {
+	StackMachine(ParseContext error) {
 		super(error);
 	}
 
@@ -40,7 +40,7 @@ class StackMachine extends VmBase {
 
 	// op 1 pushes a number, op 2 calls a function, op 8 pushes an undefined value
 	@Override
-	void step(Instruction instruction) throws CalcException {
+	void step(Instruction instruction) throws ParseContext {
 		byte vmOp;
 
 		// The pending flag lasts for exactly one step, so it is read and cleared before the
@@ -73,8 +73,8 @@ class StackMachine extends VmBase {
                     }
 
                     final Token token = tokens[++sp];
-                    token.real = Double.NaN;
-                    token.imag = 0;
+                    token.re = Double.NaN;
+                    token.im = 0;
 
                     opStack.push(vmOp);
                     return;
@@ -84,8 +84,8 @@ class StackMachine extends VmBase {
 				vmOp = 2;
 			} else {
 				vmOp = 1;
-				realArg[0] = operand.real;
-				imagArg[0] = operand.imag;
+				realArg[0] = operand.value.re;
+				imagArg[0] = operand.value.im;
 			}
 			break;
 		default:
@@ -107,18 +107,18 @@ class StackMachine extends VmBase {
 			sp = stack.execute(state, sp, wasPending ? -1 : -2);
 		else {
 			final Token result = tokens[++sp];
-			result.real = Double.NaN;
-			result.imag = 0;
+			result.re = Double.NaN;
+			result.im = 0;
 		}
 
 		final Token returnToken = tokens[sp];
 		// A defined result replaces its recorded arguments with one constant, folding that
 		// subexpression.
-		if (!returnToken.isUndefined() || vmOp == 1) {
+		if (!returnToken.isNaN() || vmOp == 1) {
 			/* pop arguments off stack */
 			int deltaSp;
 			if (vmOp == 2)
-				deltaSp = functions[0].getDimension();
+				deltaSp = functions[0].variableCount();
 			else
 				deltaSp = ArgCountTable.ARG_COUNTS[vmOp];
 
@@ -129,7 +129,7 @@ class StackMachine extends VmBase {
 				if (argOp == 1) {
 					valueStack.pop();
 				} else if (argOp == 2) {
-					deltaSp += functionStack.pop().getDimension() - 1;
+					deltaSp += functionStack.pop().variableCount() - 1;
 				} else {
 					deltaSp += ArgCountTable.ARG_COUNTS[argOp];
 				}
@@ -137,7 +137,7 @@ class StackMachine extends VmBase {
 			}
 
 			/* store (intermediate, computed) return value */
-			valueStack.push(returnToken.real, returnToken.imag);
+			valueStack.push(returnToken.re, returnToken.im);
 			vmOp = 1;
 		} else {
 			// An undefined result keeps the function on the function stack so the call can be

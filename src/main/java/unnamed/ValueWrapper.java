@@ -11,17 +11,17 @@ public class ValueWrapper extends ScalarFunction {
     }
 
     @Override
-    public int getType() {
+    public int variableCount() {
         return 0;
     }
 
     @Override
-    public Token getToken() {
+    public Token complexValue() {
         return value;
     }
 
     @Override
-    public double getValue() {
+    public double constantValue() {
         return value.getValue();
     }
 

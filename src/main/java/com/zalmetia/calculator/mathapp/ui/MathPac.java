@@ -27,8 +27,8 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     private static final int DONT_ALLOW_DIALOG = 2;
 
     /** Main menu rows in order: the title's string and the screen each opens. */
-    private static final int[] MENU_TITLES = {R.string.tvm_solver};
-    private static final Class[] MENU_SCREENS = {TVMSolver.class};
+    private static final int[] MENU_TITLES = {R.string.calculator, R.string.tvm_solver};
+    private static final Class[] MENU_SCREENS = {Calculator.class, TVMSolver.class};
 
     private LicenseChecker checker;
 

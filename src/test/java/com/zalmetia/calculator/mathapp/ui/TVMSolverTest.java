@@ -41,7 +41,7 @@ public class TVMSolverTest {
     public void openFromMenu() {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
         ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(menu).performItemClick(0);
+        shadowOf(menu).performItemClick(1);
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         solver = Robolectric.buildActivity(TVMSolver.class, intent).setup().get();
         List<View> views = new ArrayList<>();

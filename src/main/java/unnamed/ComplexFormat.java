@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Formats the parts of a complex result; a signed part always shows its sign, so that re and im
+ * read as "1.5+2i".
+ */
+class ComplexFormat {
+
+    static String formatNumber(double value, int digits, boolean signed) {
+        String text = NiceNumbers.toPlainString(NumericFunctions.roundTo(value, digits));
+        return signed && value >= 0 ? "+" + text : text;
+    }
+
+    // {numerator, denominator}; a denominator of 1 shows the numerator alone
+    static String formatFraction(long[] fraction, boolean signed) {
+        String text = fraction[1] == 1 ? Long.toString(fraction[0]) : fraction[0] + "/" + fraction[1];
+        return signed && fraction[0] >= 0 ? "+" + text : text;
+    }
+}

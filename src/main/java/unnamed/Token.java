@@ -1,0 +1,129 @@
+package unnamed;
+
+/**
+ * A complex number, the value the expression engine computes with. Public parts so the evaluation
+ * loop can work on them in place.
+ */
+public class Token {
+    public double re;
+    public double im;
+
+    public Token() {
+    }
+
+    public Token(Token other) {
+        set(other.re, other.im);
+    }
+
+    Token set(double re, double im) {
+        this.re = re;
+        this.im = im;
+        return this;
+    }
+
+    // The point x + i*step, used to read a derivative off the imaginary part
+    Token quantize(double x, double step) {
+        return set(x, step);
+    }
+
+    public boolean isNaN() {
+        return Double.isNaN(re) || Double.isNaN(im);
+    }
+
+    public boolean isInfinite() {
+        return Double.isInfinite(re) || Double.isInfinite(im);
+    }
+
+    public boolean isFinite() {
+        return !isNaN() && !isInfinite();
+    }
+
+    // A value with an imaginary part is no real number
+    public double getValue() {
+        return im == 0 ? re : Double.NaN;
+    }
+
+    Token multiply(Token b) {
+        if (im == 0 && b.im == 0) {
+            return set(re * b.re, 0);
+        }
+        return set(re * b.re - im * b.im, re * b.im + im * b.re);
+    }
+
+    Token divide(Token b) {
+        if (im == 0 && b.im == 0) {
+            return set(re / b.re, 0);
+        }
+        double d = b.re * b.re + b.im * b.im;
+        return set((re * b.re + im * b.im) / d, (im * b.re - re * b.im) / d);
+    }
+
+    Token log() {
+        if (im == 0 && re >= 0) {
+            return set(Math.log(re), 0);
+        }
+        return set(Math.log(Math.hypot(re, im)), Math.atan2(im, re));
+    }
+
+    Token exp() {
+        double r = Math.exp(re);
+        return im == 0 ? set(r, 0) : set(r * Math.cos(im), r * Math.sin(im));
+    }
+
+    // Principal power; real bases stay real where the real power is defined
+    Token pow(Token b) {
+        if (im == 0 && b.im == 0 && (re >= 0 || b.re == Math.rint(b.re))) {
+            return set(Math.pow(re, b.re), 0);
+        }
+        if (re == 0 && im == 0) {
+            return set(b.re > 0 ? 0 : Double.NaN, 0);
+        }
+        return log().multiply(b).exp();
+    }
+
+    Token sqrt() {
+        if (im == 0 && re >= 0) {
+            return set(Math.sqrt(re), 0);
+        }
+        double r = Math.hypot(re, im);
+        double y = Math.sqrt((r - re) / 2);
+        return set(Math.sqrt((r + re) / 2), im < 0 ? -y : y);
+    }
+
+    Token sin() {
+        return set(Math.sin(re) * Math.cosh(im), Math.cos(re) * Math.sinh(im));
+    }
+
+    Token cos() {
+        return set(Math.cos(re) * Math.cosh(im), -Math.sin(re) * Math.sinh(im));
+    }
+
+    // asin z = -i ln(iz + sqrt(1 - z^2))
+    Token asin() {
+        if (im == 0 && Math.abs(re) <= 1) {
+            return set(Math.asin(re), 0);
+        }
+        double x = re, y = im;
+        set(1 - (x * x - y * y), -2 * x * y).sqrt();
+        set(re - y, im + x).log();
+        return set(im, -re);
+    }
+
+    // atan z = (i/2) (ln(1 - iz) - ln(1 + iz))
+    Token atan() {
+        if (im == 0) {
+            return set(Math.atan(re), 0);
+        }
+        Token a = new Token().set(1 + im, -re).log();
+        Token b = new Token().set(1 - im, re).log();
+        return set((b.im - a.im) / 2, (a.re - b.re) / 2);
+    }
+
+    @Override
+    public String toString() {
+        if (im == 0) {
+            return NiceNumbers.toPlainString(re);
+        }
+        return NiceNumbers.toPlainString(re) + (im < 0 ? "-" : "+") + NiceNumbers.toPlainString(Math.abs(im)) + "i";
+    }
+}
