@@ -21,11 +21,6 @@ public class Token {
         return this;
     }
 
-    // The point x + i*step, used to read a derivative off the imaginary part
-    Token quantize(double x, double step) {
-        return set(x, step);
-    }
-
     public boolean isNaN() {
         return Double.isNaN(re) || Double.isNaN(im);
     }
@@ -77,6 +72,18 @@ public class Token {
         }
         if (re == 0 && im == 0) {
             return set(b.re > 0 ? 0 : Double.NaN, 0);
+        }
+        // Whole powers by repeated squaring, so that i^2 is exactly -1
+        if (b.im == 0 && b.re == Math.rint(b.re) && Math.abs(b.re) <= 1024) {
+            Token square = new Token(this);
+            set(1, 0);
+            for (int n = (int) Math.abs(b.re); n > 0; n >>= 1, square.multiply(square)) {
+                if ((n & 1) == 1) {
+                    multiply(square);
+                }
+            }
+            Token whole = b.re < 0 ? new Token().set(1, 0).divide(this) : this;
+            return set(whole.re, whole.im);
         }
         return log().multiply(b).exp();
     }
