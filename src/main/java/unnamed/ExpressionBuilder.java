@@ -20,6 +20,8 @@ public class ExpressionBuilder {
         constant("i", 0, 1);
         // without a declaration, x is the first argument
         symbols.put("x", new Operand("x", ArgCountTable.ARG));
+        // a new number at each evaluation, so never folded into a constant
+        symbols.put("rand", new Operand("rand", ArgCountTable.RANDOM));
         symbols.put("sign", new Operand("sign", new SignFunction()));
     }
 
