@@ -7,7 +7,7 @@ import cern.jet.stat.Gamma;
  * constant, op 2 calls the next function, ops 38 to 42 read the arguments.
  */
 class OperationStack extends ScalarFunction {
-    private final int maxMemories;
+    private int maxMemories;
     private final byte[] ops;
     private final double[] real;
     private final double[] imag;
@@ -189,6 +189,12 @@ class OperationStack extends ScalarFunction {
     @Override
     public int variableCount() {
         return maxMemories;
+    }
+
+    // Argument slots the text does not read stay unknown
+    @Override
+    public void setVariableCount(int count) {
+        maxMemories = count;
     }
 
     // A copy has its own stack, so a call inside another evaluation cannot disturb it

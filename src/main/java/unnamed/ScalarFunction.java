@@ -22,6 +22,14 @@ public abstract class ScalarFunction {
     // 0 for a constant, 1 for a function of x; the numeric routines refuse more
     public abstract int variableCount();
 
+    // A compiled function can be told to take other variables than its text reads; a constant
+    // reads none, so any count suits it
+    public void setVariableCount(int count) {
+        if (variableCount() != 0 && count != variableCount()) {
+            throw new ArgumentCountException(count);
+        }
+    }
+
     // A function of no variable has the same value everywhere
     public double constantValue() {
         return evaluate(0.0d);

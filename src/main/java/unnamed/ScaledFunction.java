@@ -13,17 +13,17 @@ public class ScaledFunction extends ScalarFunction {
     public ScaledFunction(ScalarFunction inner) {
         this.inner = inner;
         // The inner function is forced to degree 1 as soon as it is wrapped.
-        inner.setDegree(1);
+        inner.setVariableCount(1);
     }
 
     @Override
     public double evaluate(double x) {
         // Evaluates the inner function at x offset by SCALE_EPSILON and rescales the second component
-        return SCALE_FACTOR * inner.evaluate(evaluator.quantize(x, SCALE_EPSILON)).imaginary;
+        return SCALE_FACTOR * inner.evaluate(evaluator.quantize(x, SCALE_EPSILON)).im;
     }
 
     @Override
-    public int getDegree() {
+    public int variableCount() {
         return 1;
     }
 }

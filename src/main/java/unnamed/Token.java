@@ -21,6 +21,11 @@ public class Token {
         return this;
     }
 
+    // The point x + i*step, from which a derivative is read off the imaginary part
+    Token quantize(double x, double step) {
+        return set(x, step);
+    }
+
     public boolean isNaN() {
         return Double.isNaN(re) || Double.isNaN(im);
     }
