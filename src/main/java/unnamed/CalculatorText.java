@@ -160,6 +160,26 @@ public final class CalculatorText {
                 title = resources.getText(R.string.geometric_cdf);
                 break;
 
+            case 52:
+                title = resources.getText(R.string.f_distribution_cdf);
+                break;
+
+            case 53:
+                title = resources.getText(R.string.anova);
+                break;
+
+            case 54:
+                title = resources.getText(R.string.gama_cdf);
+                break;
+
+            case 55:
+                title = resources.getText(R.string.beta_cdf);
+                break;
+
+            case 56:
+                title = resources.getText(R.string.weibull_cdf);
+                break;
+
             // Unlike the help and formula lookups, an unknown code is a hard failure here. Any
             // code a menu can show must have a title.
             default:
@@ -305,6 +325,26 @@ public final class CalculatorText {
             case 51:
                 help = resources.getText(R.string.geometric_cdf_help);
                 break;
+
+            case 52:
+                help = resources.getText(R.string.f_distribution_cdf_help);
+                break;
+
+            case 53:
+                help = resources.getText(R.string.ANOVATest_help);
+                break;
+
+            case 54:
+                help = resources.getText(R.string.gama_cdf_help);
+                break;
+
+            case 55:
+                help = resources.getText(R.string.beta_cdf_help);
+                break;
+
+            case 56:
+                help = resources.getText(R.string.weibull_cdf_help);
+                break;
         }
 
         return help;
@@ -424,6 +464,22 @@ public final class CalculatorText {
 
             case 51:
                 formula = resources.getText(R.string.geometric_cdf_formula);
+                break;
+
+            case 52:
+                formula = resources.getText(R.string.f_distribution_cdf_formula);
+                break;
+
+            case 54:
+                formula = resources.getText(R.string.gama_cdf_formula);
+                break;
+
+            case 55:
+                formula = resources.getText(R.string.beta_cdf_formula);
+                break;
+
+            case 56:
+                formula = resources.getText(R.string.weibull_cdf_formula);
                 break;
         }
 
@@ -820,6 +876,10 @@ public final class CalculatorText {
 
             case 81:
                 errorMessage = resources.getText(R.string.message_error_vectors_must_be_same_size);
+                break;
+
+            case 100:
+                errorMessage = resources.getText(R.string.message_there_must_be_two_distinct_points);
                 break;
 
             // An unmapped error code throws, so any new error code must be added here before it is
@@ -1235,6 +1295,46 @@ public final class CalculatorText {
 
             case 380:
                 text = resources.getText(R.string.probability_of_x_successes);
+                break;
+
+            case 440:
+                text = resources.getText(R.string.area_under_the_curve);
+                break;
+
+            case 441:
+                text = resources.getText(R.string.beta_cdf_var);
+                break;
+
+            case 442:
+                text = resources.getText(R.string.beta_cdf_mean);
+                break;
+
+            case 520:
+                text = resources.getText(R.string.area_under_the_curve);
+                break;
+
+            case 540:
+                text = resources.getText(R.string.area_under_the_curve);
+                break;
+
+            case 541:
+                text = resources.getText(R.string.gama_cdf_mean);
+                break;
+
+            case 542:
+                text = resources.getText(R.string.gama_cdf_var);
+                break;
+
+            case 560:
+                text = resources.getText(R.string.area_under_the_curve);
+                break;
+
+            case 561:
+                text = resources.getText(R.string.weibull_cdf_mean);
+                break;
+
+            case 562:
+                text = resources.getText(R.string.weibull_cdf_var);
                 break;
 
             // An unmapped output code throws, so each new calculator output needs an entry here.
@@ -1758,6 +1858,70 @@ public final class CalculatorText {
 
             case 311:
                 text = resources.getText(R.string.first_success_less_equal_x);
+                break;
+
+            case 440:
+                text = resources.getText(R.string.lower_bound);
+                break;
+
+            case 441:
+                text = resources.getText(R.string.upper_bound);
+                break;
+
+            case 442:
+                text = resources.getText(R.string.beta_a);
+                break;
+
+            case 443:
+                text = resources.getText(R.string.beta_b);
+                break;
+
+            case 520:
+                text = resources.getText(R.string.lower_bound);
+                break;
+
+            case 521:
+                text = resources.getText(R.string.upper_bound);
+                break;
+
+            case 522:
+                text = resources.getText(R.string.first_sample_size);
+                break;
+
+            case 523:
+                text = resources.getText(R.string.second_sample_size);
+                break;
+
+            case 540:
+                text = resources.getText(R.string.lower_bound);
+                break;
+
+            case 541:
+                text = resources.getText(R.string.upper_bound);
+                break;
+
+            case 542:
+                text = resources.getText(R.string.gama_a);
+                break;
+
+            case 543:
+                text = resources.getText(R.string.gama_b);
+                break;
+
+            case 560:
+                text = resources.getText(R.string.lower_bound);
+                break;
+
+            case 561:
+                text = resources.getText(R.string.upper_bound);
+                break;
+
+            case 562:
+                text = resources.getText(R.string.weibull_a);
+                break;
+
+            case 563:
+                text = resources.getText(R.string.weibull_b);
                 break;
 
             // An unmapped input code throws, so every field a form displays must have an entry

@@ -1,12 +1,25 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A curve to draw: a function text, or a vertical line at x. The graph issue completes it; for
- * now it only keeps what it was given.
+ * A curve to draw: a function text, or a vertical line at x, with its window, style, markers,
+ * shaded range and display flags. The graph issue draws it; here it keeps what it was given.
  */
 public class Curve {
     private String functionText;
     private double verticalX = Double.NaN;
+    private OdeConfig config;
+    private int style;
+    private final List<double[]> markers = new ArrayList<double[]>();
+    private double shadeFrom = Double.NaN;
+    private double shadeTo = Double.NaN;
+    private boolean filled;
+    private boolean showMarkers;
+    private boolean showGrid = true;
+    private boolean traceEnabled = true;
+    private boolean showLegend = true;
 
     public Curve(String functionText) {
         this.functionText = functionText;
@@ -15,5 +28,42 @@ public class Curve {
     // x = verticalX is not a function of x, so it has no text
     public Curve(double x) {
         this.verticalX = x;
+    }
+
+    public void setConfig(OdeConfig config) {
+        this.config = config;
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+    }
+
+    public void addMarker(double x, double y) {
+        markers.add(new double[]{x, y});
+    }
+
+    public void setShadeRange(double from, double to) {
+        this.shadeFrom = from;
+        this.shadeTo = to;
+    }
+
+    public void setFilled(boolean filled) {
+        this.filled = filled;
+    }
+
+    public void setShowMarkers(boolean showMarkers) {
+        this.showMarkers = showMarkers;
+    }
+
+    public void setShowGrid(boolean showGrid) {
+        this.showGrid = showGrid;
+    }
+
+    public void setTraceEnabled(boolean traceEnabled) {
+        this.traceEnabled = traceEnabled;
+    }
+
+    public void setShowLegend(boolean showLegend) {
+        this.showLegend = showLegend;
     }
 }

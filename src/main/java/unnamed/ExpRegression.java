@@ -37,7 +37,7 @@ public class ExpRegression extends BaseOperation {
     }
 
     @Override
-    protected CalcResult computeFit() {
+    protected CalcResult calculate() {
         // Counts 222, 225 and 226 are cast to int, so fractions are dropped.
         double[] result = StatisticsTests.welchTTest(
                 parameters.getValue(220),
@@ -79,7 +79,7 @@ public class ExpRegression extends BaseOperation {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean hasGraph() {
         return true;
     }
 }

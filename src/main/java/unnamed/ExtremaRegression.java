@@ -6,7 +6,7 @@ package unnamed;
 public class ExtremaRegression extends BaseOperation {
 
     @Override
-    protected CalcResult computeFit() {
+    protected CalcResult calculate() {
         double[] params = GraphMath.solveExtrema(parameters.getValue(440), parameters.getValue(441), parameters.getValue(442), parameters.getValue(443));
         CalcResult result = new CalcResult(3);
         // Results are stored out of key order: params[1] goes to 442 and params[2] to 441.
@@ -28,7 +28,7 @@ public class ExtremaRegression extends BaseOperation {
         OdeConfig ode = new OdeConfig();
         // Fixed window for x in [0, 1]; curve values above 3.5 are cut off.
         ode.setWindow(-0.1, 1.01, 0.1, -0.1, 3.5, 0.5);
-        ode.setStyle(0);
+        ode.setMode(0);
 
         curve.setAxesVisible(true);
         curve.setLabelsVisible(true);
@@ -36,7 +36,7 @@ public class ExtremaRegression extends BaseOperation {
         curve.setDecimals(2);
         double lowerBound = parameters.getValue(440);
         double upperBound = parameters.getValue(441);
-        curve.setRange(lowerBound, upperBound);
+        curve.setShadeRange(lowerBound, upperBound);
         // Markers sit at both ends of the shaded range.
         curve.addMarker(parameters.getValue(440), parameters.getValue(440));
         curve.addMarker(parameters.getValue(441), parameters.getValue(441));
@@ -69,7 +69,7 @@ public class ExtremaRegression extends BaseOperation {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean hasGraph() {
         return true;
     }
 }

@@ -4,7 +4,7 @@ public class FactorQuadraticOperation
         extends BaseOperation {
     @Override
     protected CalcResult calculate() {
-        double[] factors = GraphMath.factorQuadratic(inputs.getValue(10), inputs.getValue(11), inputs.getValue(12));
+        double[] factors = GraphMath.factorQuadratic(parameters.getValue(10), parameters.getValue(11), parameters.getValue(12));
         CalcResult result = new CalcResult(0);
         // A result of length 5 means integer factors were found: two linear terms (a, b, c, d) and
         // a common factor. For example, 2x²+10x+12 prints as "(1x + 2)(1x + 3)(2)".
@@ -27,15 +27,15 @@ public class FactorQuadraticOperation
     }
 
     @Override
-    protected void createInputs() {
-        inputs = new BoundedValueArray(3);
-        inputs.addKey(10);
-        inputs.addKey(11);
-        inputs.addKey(12);
-        inputs.setCount(13);
+    protected void initParameters() {
+        parameters = new BoundedValueArray(3);
+        parameters.addKey(10);
+        parameters.addKey(11);
+        parameters.addKey(12);
+        parameters.setCount(13);
     }
 
     @Override
-    protected void validate() {
+    protected void checkParameters() {
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
 public class FiftyOneCalculation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
-        double input = params.getValue(310);
-        int count = (int) params.getValue(311);
-        double value = GraphMath.evaluate(input, count);
+        double input = parameters.getValue(310);
+        int count = (int) parameters.getValue(311);
+        double value = GraphMath.geometricCdf(input, count);
         CalcResult result = new CalcResult(1);
         result.setValue(380, value);
         return result;
@@ -16,16 +16,16 @@ public class FiftyOneCalculation extends BaseOperation {
 
     @Override
     protected void initParameters() {
-        params = new BoundedValueArray(2);
-        params.addKey(310);
-        params.addKey(311);
+        parameters = new BoundedValueArray(2);
+        parameters.addKey(310);
+        parameters.addKey(311);
     }
 
     @Override
-    protected void validateParameters() throws RangeException {
+    protected void checkParameters() throws RangeException {
         // The cast truncates toward zero, so a count of 0.5 becomes 0 and is rejected with the
         // range one to infinity.
-        int count = (int) params.getValue(311);
+        int count = (int) parameters.getValue(311);
         if (count <= 0) {
             throw new RangeException(311, 1.0, Double.POSITIVE_INFINITY);
         }

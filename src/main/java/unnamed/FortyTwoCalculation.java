@@ -2,7 +2,7 @@ package unnamed;
 
 public class FortyTwoCalculation extends BaseOperation {
     @Override
-    public int getParameterId(int category, int inputKind) {
+    public int getParamIndex(int category, int inputKind) {
         int parameterId;
         // The input kinds are not in id order: kind 1 maps to 212, kind 2 to 211 and kind 3 to
         // 213. Any other kind falls back to the base mapping.
@@ -17,7 +17,7 @@ public class FortyTwoCalculation extends BaseOperation {
                 parameterId = 213;
                 break;
             default:
-                parameterId = super.getParameterId(category, inputKind);
+                parameterId = super.getParamIndex(category, inputKind);
                 break;
         }
         return parameterId;
@@ -28,32 +28,32 @@ public class FortyTwoCalculation extends BaseOperation {
         CalcResult result;
         // Truncated to an int once and used both by the test and by the statistic attached to the
         // result.
-        int degreesOfFreedom = (int) params.getValue(214);
-        double[] testResult = StatisticsTests.oneSampleTTest(params.getValue(210), params.getValue(211),
-                params.getValue(212), params.getValue(213), degreesOfFreedom);
+        int degreesOfFreedom = (int) parameters.getValue(214);
+        double[] testResult = StatisticsTests.oneSampleTTest(parameters.getValue(210), parameters.getValue(211),
+                parameters.getValue(212), parameters.getValue(213), degreesOfFreedom);
         result = new CalcResult(2);
         // Only the first two entries of the test result are stored, and entry 0 is also the
         // reported statistic.
         result.setValue(210, testResult[0]);
         result.setValue(211, testResult[1]);
         Curve curve = new Curve(FormulaText.standardNormalFormula());
-        result.setCurve(curve);
+        result.addCurve(curve);
         result.setStatistic(testResult[0], degreesOfFreedom);
         return result;
     }
 
     @Override
     protected void initParameters() {
-        params = new BoundedValueArray(5);
-        params.addKey(210);
-        params.addKey(211);
-        params.addKey(212);
-        params.addKey(213);
-        params.addKey(214);
+        parameters = new BoundedValueArray(5);
+        parameters.addKey(210);
+        parameters.addKey(211);
+        parameters.addKey(212);
+        parameters.addKey(213);
+        parameters.addKey(214);
     }
 
     @Override
-    protected void validateParameters() {
+    protected void checkParameters() {
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FortyTwoCalculation extends BaseOperation {
     }
 
     @Override
-    public int getResultType() {
+    public int getParamCount() {
         return 1;
     }
 }

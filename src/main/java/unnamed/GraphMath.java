@@ -1,5 +1,8 @@
 package unnamed;
 
+import cern.jet.math.Arithmetic;
+import cern.jet.stat.Probability;
+
 /**
  * Calculations behind the menu screens. The time-value-of-money solvers share one relation:
  *
@@ -103,6 +106,149 @@ public class GraphMath {
             }
         }
         throw new CalculatorException("No interest rate solves these values: check the signs of PV, PMT and FV");
+    }
+
+    // The line through two points: {slope, intercept}
+    public static double[] solve(double x1, double y1, double x2, double y2) {
+        return NumericFunctions.lineCoefficients(x1, y1, x2, y2);
+    }
+
+    /**
+     * Integer factors of ax^2+bx+c as {a1, b1, a2, b2, k} for (a1x+b1)(a2x+b2)(k), or an empty
+     * array. quadraticRoots gives the roots negated as fractions b/a; they count only when they
+     * multiply back to the trinomial, which irrational and complex roots do not.
+     */
+    public static double[] factorQuadratic(double a, double b, double c) {
+        // a = 0 or complex roots would send infinity or NaN into the fraction search
+        if (a == 0.0d || b * b - 4.0d * a * c < 0.0d) {
+            return new double[0];
+        }
+        double[] roots = NumericFunctions.quadraticRoots(a, b, c);
+        double k = a / (roots[0] * roots[2]);
+        if (k != Math.rint(k) || k * (roots[2] * roots[1] + roots[0] * roots[3]) != b
+                || k * roots[1] * roots[3] != c) {
+            return new double[0];
+        }
+        return new double[]{roots[2], roots[3], roots[0], roots[1], k};
+    }
+
+    // Inverse normal: the x below which lies percentile percent of N(mean, sigma)
+    public static double percent(double percentile, double mean, double sigma) {
+        return mean + sigma * Distribution.inverseCdf(percentile / 100.0d);
+    }
+
+    // Area of N(mean, sigma) between lower and upper
+    public static double normalArea(double lower, double upper, double mean, double sigma) {
+        return Distribution.normalCdf((upper - mean) / sigma) - Distribution.normalCdf((lower - mean) / sigma);
+    }
+
+    // Area of the exponential density with this mean between a and b; none lies below 0
+    public static double scaledIntervalArea(double a, double b, double mean) {
+        return Math.exp(-Math.max(a, 0.0d) / mean) - Math.exp(-Math.max(b, 0.0d) / mean);
+    }
+
+    // Bernoulli pdf: p for x = 1, 1 - p for x = 0
+    public static double solveMean(double p, int x) {
+        if (x == 1) {
+            return p;
+        }
+        return x == 0 ? 1.0d - p : 0.0d;
+    }
+
+    // Binomial cdf: at most x successes in n trials
+    public static double binomialCdf(int n, double p, int x) {
+        if (x < 0) {
+            return 0.0d;
+        }
+        return x >= n ? 1.0d : Probability.binomial(x, n, p);
+    }
+
+    // Binomial pdf: exactly x successes in n trials
+    public static double binomialPdf(int n, double p, int x) {
+        return binomialCdf(n, p, x) - binomialCdf(n, p, x - 1);
+    }
+
+    // Geometric pdf: the first success on trial x
+    public static double geometricPdf(double p, int x) {
+        return Power.pow(1.0d - p, x - 1) * p;
+    }
+
+    // Geometric cdf: the first success on or before trial x
+    public static double geometricCdf(double p, int x) {
+        return 1.0d - Power.pow(1.0d - p, x);
+    }
+
+    // Hypergeometric pdf: exactly x of the m marked among n drawn from total
+    public static double solveRange(int total, int m, int n, int x) {
+        return Math.exp(logChoose(m, x) + logChoose(total - m, n - x) - logChoose(total, n));
+    }
+
+    // Hypergeometric cdf: at most x of the m marked among n drawn from total
+    public static double hypergeometricCdf(int total, int m, int n, int x) {
+        double sum = 0.0d;
+        for (int k = 0; k <= x; k++) {
+            sum += solveRange(total, m, n, k);
+        }
+        return sum;
+    }
+
+    // log of n choose k; minus infinity where no such choice exists
+    private static double logChoose(int n, int k) {
+        if (k < 0 || k > n) {
+            return Double.NEGATIVE_INFINITY;
+        }
+        return Arithmetic.logFactorial(n) - Arithmetic.logFactorial(k) - Arithmetic.logFactorial(n - k);
+    }
+
+    // Poisson cdf: at most x occurrences when lambda are expected
+    public static double round(double lambda, int x) {
+        return Probability.poisson(x, lambda);
+    }
+
+    // Poisson pdf: exactly x occurrences when lambda are expected
+    public static double evaluate(double lambda, int x) {
+        return Probability.poisson(x, lambda) - Probability.poisson(x - 1, lambda);
+    }
+
+    // The t value below which lies percentile percent, for a sample of n (n - 1 degrees of
+    // freedom). inverseT takes the two tails, so the lower half is mirrored.
+    public static double computeInterval(double percentile, int n) {
+        double p = percentile / 100.0d;
+        if (p < 0.5d) {
+            return -computeInterval(100.0d - percentile, n);
+        }
+        return Distribution.inverseT(2.0d * (1.0d - p), n - 1);
+    }
+
+    // Area of the t density between a and b for a sample of n
+    public static double intervalArea(double a, double b, int n) {
+        return Distribution.tCdf(n - 1, b) - Distribution.tCdf(n - 1, a);
+    }
+
+    // Area of the chi-square density between a and b for a sample of n
+    public static double computeStatistic(double a, double b, int n) {
+        return Distribution.chiSquareCdf(n - 1, b) - Distribution.chiSquareCdf(n - 1, a);
+    }
+
+    // Gamma with shape alpha and rate beta: {area between lower and upper, mean, variance}
+    public static double[] solvePower(double lower, double upper, double alpha, double beta) {
+        double area = Probability.gamma(beta, alpha, upper) - Probability.gamma(beta, alpha, lower);
+        return new double[]{area, alpha / beta, alpha / (beta * beta)};
+    }
+
+    // Beta(alpha, beta): {area between lower and upper, mean, variance}
+    public static double[] solveExtrema(double lower, double upper, double alpha, double beta) {
+        double area = Probability.beta(alpha, beta, upper) - Probability.beta(alpha, beta, lower);
+        double sum = alpha + beta;
+        return new double[]{area, alpha / sum, alpha * beta / (sum * sum * (sum + 1.0d))};
+    }
+
+    // Weibull with scale a and shape b: {area between lower and upper, mean, variance}
+    public static double[] weibull(double lower, double upper, double a, double b) {
+        double area = Math.exp(-Power.pow(lower / a, b)) - Math.exp(-Power.pow(upper / a, b));
+        double g1 = GammaFunction.gamma(1.0d + 1.0d / b);
+        double g2 = GammaFunction.gamma(1.0d + 2.0d / b);
+        return new double[]{area, a * g1, a * a * (g2 - g1 * g1)};
     }
 
     // Halves [low, high] until its ends are neighbouring doubles; the value changes sign inside

@@ -6,7 +6,7 @@ package unnamed;
 public class MeanRegression extends BaseOperation {
 
     @Override
-    protected CalcResult computeFit() {
+    protected CalcResult calculate() {
         // Parameter 51 is cast to int before the call.
         double mean = GraphMath.solveMean(parameters.getValue(50), (int) parameters.getValue(51));
         CalcResult result = new CalcResult(1);

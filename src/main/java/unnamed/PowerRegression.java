@@ -6,7 +6,7 @@ package unnamed;
 public class PowerRegression extends BaseOperation {
 
     @Override
-    protected CalcResult computeFit() {
+    protected CalcResult calculate() {
         // Results are keyed 540-542 in the same order as the returned array.
         double[] params = GraphMath.solvePower(parameters.getValue(540), parameters.getValue(541), parameters.getValue(542), parameters.getValue(543));
         CalcResult result = new CalcResult(3);
@@ -43,13 +43,13 @@ public class PowerRegression extends BaseOperation {
         // The right edge shrinks as the peak grows; a positive maxY is needed to avoid dividing by
         // zero.
         ode.setWindow(-xGrad / 2, upperView / maxY, xGrad, -yGrad / 3d, maxY, yGrad);
-        ode.setStyle(0);
+        ode.setMode(0);
 
         curve.setAxesVisible(true);
         curve.setLabelsVisible(true);
         curve.setConfig(ode);
         curve.setDecimals(2);
-        curve.setRange(lowerBound, upperBound);
+        curve.setShadeRange(lowerBound, upperBound);
         curve.addMarker(lowerBound, parameters.getValue(540));
         curve.addMarker(upperBound, parameters.getValue(541));
         curve.setDashed(true);
@@ -87,7 +87,7 @@ public class PowerRegression extends BaseOperation {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean hasGraph() {
         return true;
     }
 }

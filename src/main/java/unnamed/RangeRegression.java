@@ -6,7 +6,7 @@ package unnamed;
 public class RangeRegression extends BaseOperation {
 
     @Override
-    protected CalcResult computeFit() {
+    protected CalcResult calculate() {
         // All four parameters are cast to int, so fractions are dropped before solving.
         double result = GraphMath.solveRange((int) parameters.getValue(100), (int) parameters.getValue(101), (int) parameters.getValue(102), (int) parameters.getValue(103));
         CalcResult calcResult = new CalcResult(1);

@@ -5,20 +5,20 @@ public class RoundingOperation
     @Override
     protected CalcResult calculate() {
         // The digit count is cut to an int, so 2.7 becomes 2.
-        double x = GraphMath.round(inputs.getValue(110), (int) inputs.getValue(111));
+        double x = GraphMath.round(parameters.getValue(110), (int) parameters.getValue(111));
         CalcResult result = new CalcResult(1);
-        result.putValue(110, x);
+        result.setValue(110, x);
         return result;
     }
 
     @Override
-    protected void createInputs() {
-        inputs = new BoundedValueArray(2);
-        inputs.addKey(110);
-        inputs.addKey(111);
+    protected void initParameters() {
+        parameters = new BoundedValueArray(2);
+        parameters.addKey(110);
+        parameters.addKey(111);
     }
 
     @Override
-    protected void validate() {
+    protected void checkParameters() {
     }
 }

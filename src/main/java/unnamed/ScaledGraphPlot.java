@@ -7,32 +7,32 @@ package unnamed;
 public class ScaledGraphPlot extends BaseOperation {
 
 	@Override
-	protected CalcResult computeResult() {
+	protected CalcResult calculate() {
 		double a = this.parameters.getValue(20);
 		double b = this.parameters.getValue(21);
 		double result = GraphMath.scaledIntervalArea(a, b, 
 				this.parameters.getValue(22));
 		CalcResult ret = new CalcResult(1);
 		// The result goes back under key 20, the same key as the lower bound input.
-		ret.putValue(20, result);
+		ret.setValue(20, result);
 		double windowScale = this.parameters.getValue(22);
 		Curve defaultCurve = new Curve(FormulaText.exponentialFormula(windowScale));
 		defaultCurve.setFilled(true);
-		defaultCurve.setAxesVisible(true);
+		defaultCurve.setShowMarkers(true);
 		defaultCurve.setStyle(2);
 		defaultCurve.setShadeRange(this.parameters.getValue(20), this.parameters.getValue(21));
         OdeConfig config = new OdeConfig();
         // The window shrinks in x and grows in y as the scale changes. For example, scale 2 gives
         // x from -1.2 to 14 in steps of 1, and y from -0.05 to 0.625.
-        config.setRange(-.6 * windowScale, 7 * windowScale, windowScale / 2, -.1 / windowScale, 2.5 / (2 * windowScale), 1 / (windowScale * 4));
+        config.setWindow(-.6 * windowScale, 7 * windowScale, windowScale / 2, -.1 / windowScale, 2.5 / (2 * windowScale), 1 / (windowScale * 4));
         config.setMode(0);
-        defaultCurve.setWindow(config);
+        defaultCurve.setConfig(config);
 		ret.addCurve(defaultCurve);
 		return ret;
 	}//end computeResult()
 
 	@Override
-	protected void checkInputs() throws RangeException {
+	protected void checkParameters() throws RangeException {
 		// Zero is rejected because the window bounds above divide by the scale.
 		if (this.parameters.getValue(22) <= 0) {
 			throw new RangeException(22, 0, Double.POSITIVE_INFINITY);
@@ -40,15 +40,15 @@ public class ScaledGraphPlot extends BaseOperation {
 	}//end checkInputs()
 
 	@Override
-	protected void initVariables() {
+	protected void initParameters() {
 		this.parameters = new BoundedValueArray(3);
-		this.parameters.addVariable(20);
-		this.parameters.addVariable(21);
-		this.parameters.addVariable(22);
+		this.parameters.addKey(20);
+		this.parameters.addKey(21);
+		this.parameters.addKey(22);
 	}//end initVariables()
 
 	@Override
-	public boolean isValid() {
+	public boolean hasGraph() {
 		return true;
 	}//end isValid()
 

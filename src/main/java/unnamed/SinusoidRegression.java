@@ -6,7 +6,7 @@ package unnamed;
 public class SinusoidRegression extends BaseOperation {
 
     @Override
-    protected CalcResult computeFit() {
+    protected CalcResult calculate() {
         // The third argument is cast to int, so any fractional part of parameter 152 is dropped
         // before the call.
         double[] sinusoidParams = ConfidenceIntervals.sampleInterval(
@@ -40,14 +40,14 @@ public class SinusoidRegression extends BaseOperation {
         // The vertical limits scale the peak value at the centre, so a zero peak collapses the
         // window to zero height.
         window.setWindow(cent - 4 * period, cent + 4 * period, 1, ViewportDefaults.lowerBound * yMax, ViewportDefaults.upperBound * yMax, 0.01);
-        window.setStyle(0);
+        window.setMode(0);
 
         curve.setAxesVisible(true);
         curve.setLabelsVisible(true);
         curve.setConfig(window);
         curve.setDecimals(2);
         // The shaded range runs from the second to the third result value.
-        curve.setRange(sinusoidParams[1], sinusoidParams[2]);
+        curve.setShadeRange(sinusoidParams[1], sinusoidParams[2]);
         curve.addMarker(sinusoidParams[1], sinusoidParams[1]);
         curve.addMarker(sinusoidParams[2], sinusoidParams[2]);
         curve.addMarker(bVal, bVal);
@@ -77,7 +77,7 @@ public class SinusoidRegression extends BaseOperation {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean hasGraph() {
         return true;
     }
 }

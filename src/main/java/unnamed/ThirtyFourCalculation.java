@@ -3,13 +3,13 @@ package unnamed;
 public class ThirtyFourCalculation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
-        double mean1 = params.getValue(170);
-        double sigma1 = params.getValue(171);
-        int size1 = (int) params.getValue(172);
-        double level = params.getValue(173);
-        double mean2 = params.getValue(174);
-        double sigma2 = params.getValue(175);
-        int size2 = (int) params.getValue(176);
+        double mean1 = parameters.getValue(170);
+        double sigma1 = parameters.getValue(171);
+        int size1 = (int) parameters.getValue(172);
+        double level = parameters.getValue(173);
+        double mean2 = parameters.getValue(174);
+        double sigma2 = parameters.getValue(175);
+        int size2 = (int) parameters.getValue(176);
         // The arguments go sigmas first, then each mean with its size, then the level, which is
         // not the order the values are read in.
         double[] interval = ConfidenceIntervals.twoSampleZInterval(sigma1, sigma2, mean1, size1, mean2, size2, level);
@@ -39,39 +39,39 @@ public class ThirtyFourCalculation extends BaseOperation {
         double yScale = 0.01d;
         double[] range = {xMin, xMax, xScale, yMin, yMax, yScale};
         OdeConfig viewport = new OdeConfig();
-        viewport.setBounds(range[0], range[1], range[2], range[3], range[4], range[5]);
+        viewport.setWindow(range[0], range[1], range[2], range[3], range[4], range[5]);
         viewport.setMode(0);
-        curve.setViewport(viewport);
-        curve.setShadingEnabled(true);
-        curve.setBoundsVisible(true);
-        curve.setLineWidth(2);
+        curve.setConfig(viewport);
+        curve.setFilled(true);
+        curve.setShowMarkers(true);
+        curve.setStyle(2);
         // The area between the lower and upper interval ends is shaded, with markers at both ends
         // and at the center.
-        curve.setShadedRange(interval[1], interval[2]);
+        curve.setShadeRange(interval[1], interval[2]);
         curve.addMarker(interval[0], interval[0]);
         curve.addMarker(interval[1], interval[1]);
         curve.addMarker(interval[2], interval[2]);
-        curve.setAxesVisible(false);
-        result.setCurve(curve);
+        curve.setShowLegend(false);
+        result.addCurve(curve);
         return result;
     }
 
     @Override
     protected void initParameters() {
-        params = new BoundedValueArray(7);
-        params.addKey(170);
-        params.addKey(171);
-        params.addKey(172);
-        params.addKey(174);
-        params.addKey(175);
-        params.addKey(176);
+        parameters = new BoundedValueArray(7);
+        parameters.addKey(170);
+        parameters.addKey(171);
+        parameters.addKey(172);
+        parameters.addKey(174);
+        parameters.addKey(175);
+        parameters.addKey(176);
         // The level key is added last, after both samples, even though its id lies between them.
-        params.addKey(173);
+        parameters.addKey(173);
     }
 
     @Override
-    protected void validateParameters() throws RangeException {
-        double level = params.getValue(173);
+    protected void checkParameters() throws RangeException {
+        double level = parameters.getValue(173);
         // Both ends are excluded, so levels of exactly 0 or 1 are rejected.
         if (level <= 0.0d || level >= 1.0d) {
             throw new RangeException(173, 0.0d, 1.0d);

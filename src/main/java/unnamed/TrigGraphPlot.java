@@ -7,49 +7,49 @@ package unnamed;
 public class TrigGraphPlot extends BaseOperation {
 
 	@Override
-	protected CalcResult computeResult() {
+	protected CalcResult calculate() {
 		double result = GraphMath.intervalArea(this.parameters.getValue(270),
 				this.parameters.getValue(271),
 				(int) this.parameters.getValue(272));
 		CalcResult ret = new CalcResult(1);
-		ret.putValue(340, result);
+		ret.setValue(340, result);
 		Curve defaultCurve = new Curve(FormulaText.standardNormalSimpleFormula());
 		OdeConfig config = new OdeConfig();
 		// The window is fixed, so shading outside x from -4 to 4 falls off screen.
-		config.setRange(-4, 4, 1, -.1, .6, .1);
+		config.setWindow(-4, 4, 1, -.1, .6, .1);
 		config.setMode(0);
 		double tMin = this.parameters.getValue(270);
 		double tMax = this.parameters.getValue(271);
 		defaultCurve.setFilled(true);
-		defaultCurve.setAxesVisible(true);
-		defaultCurve.setWindow(config);
+		defaultCurve.setShowMarkers(true);
+		defaultCurve.setConfig(config);
 		defaultCurve.setStyle(2);
 		defaultCurve.setShadeRange(tMin, tMax);
 		// These points use each bound as both x and y, so they do not trace the plotted curve.
-		defaultCurve.addPoint(tMin, this.parameters.getValue(270));
-		defaultCurve.addPoint(tMax, this.parameters.getValue(271));
+		defaultCurve.addMarker(tMin, this.parameters.getValue(270));
+		defaultCurve.addMarker(tMax, this.parameters.getValue(271));
 		defaultCurve.setTraceEnabled(false);
-		defaultCurve.setLegendVisible(false);
+		defaultCurve.setShowLegend(false);
 		ret.addCurve(defaultCurve);
 		return ret;
 	}//end computeResult()
 
 	@Override
-	protected void checkInputs() {
+	protected void checkParameters() {
 		// Accepts every input, including a reversed interval.
 		return;//no range limits
 	}//end checkInputs()
 
 	@Override
-	protected void initVariables() {
+	protected void initParameters() {
 		this.parameters = new BoundedValueArray(3);
-		this.parameters.addVariable(270);
-		this.parameters.addVariable(271);
-		this.parameters.addVariable(272);
+		this.parameters.addKey(270);
+		this.parameters.addKey(271);
+		this.parameters.addKey(272);
 	}//end initVariables()
 
 	@Override
-	public boolean isValid() {
+	public boolean hasGraph() {
 		return true;//no constraints
 	}//end isValid()
 

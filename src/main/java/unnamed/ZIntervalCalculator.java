@@ -3,27 +3,27 @@ package unnamed;
 public class ZIntervalCalculator extends BaseOperation {
 
     @Override
-    protected CalcResult computeResult() {
+    protected CalcResult calculate() {
         double result;
         CalcResult ans;
-        result = GraphMath.computeInterval(values.getValue(CodeRanges.LOWER_BOUND_CODE),
-                (int) values.getValue(CodeRanges.UPPER_BOUND_CODE));
+        result = GraphMath.computeInterval(parameters.getValue(CodeRanges.LOWER_BOUND_CODE),
+                (int) parameters.getValue(CodeRanges.UPPER_BOUND_CODE));
         ans = new CalcResult(1);
         ans.setValue(360, result);
         return ans;
     }
 
     @Override
-    protected void initVariables() {
-        values = new BoundedValueArray(2);
-        values.addKey(CodeRanges.LOWER_BOUND_CODE);
-        values.addKey(CodeRanges.UPPER_BOUND_CODE);
+    protected void initParameters() {
+        parameters = new BoundedValueArray(2);
+        parameters.addKey(CodeRanges.LOWER_BOUND_CODE);
+        parameters.addKey(CodeRanges.UPPER_BOUND_CODE);
     }
 
     @Override
-    protected void checkInputs() throws RangeException {
+    protected void checkParameters() throws RangeException {
         // the confidence level must lie strictly between 0 and 100
-        double cLevel = values.getValue(CodeRanges.LOWER_BOUND_CODE);
+        double cLevel = parameters.getValue(CodeRanges.LOWER_BOUND_CODE);
         // The limits 0 and 100 are rejected as well.
         if (cLevel <= 0 || cLevel >= 100) {
             throw new RangeException(CodeRanges.LOWER_BOUND_CODE, 0, 100, false);

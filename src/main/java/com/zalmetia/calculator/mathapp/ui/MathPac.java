@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zalmetia.calculator.common.ui.DefaultCalculation;
 import com.zalmetia.calculator.common.ui.NavigationList;
 import com.zalmetia.calculator.mathapp.R;
 
@@ -27,22 +28,44 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     private static final int DONT_ALLOW_DIALOG = 2;
 
     /** Main menu rows in order: the title's string and the screen each opens. */
-    private static final int[] MENU_TITLES = {R.string.tvm_solver};
-    private static final Class[] MENU_SCREENS = {TVMSolver.class};
+    private static final int[] MENU_TITLES = {};
+    private static final Class[] MENU_SCREENS = {};
+
+    /** The one kind with a screen of its own. */
+    private static final int TVM_SOLVER_KIND = 2;
+
+    /**
+     * Group rows, after the screen rows: the title's string and the kind codes of the group's
+     * calculations (CalculatorText.getMenuTitle), each opening DefaultCalculation.
+     */
+    private static final int[] GROUP_TITLES = {
+            R.string.math_calculations,
+            R.string.stats_distributions,
+    };
+    private static final int[][] GROUP_KINDS = {
+            {0, 1, TVM_SOLVER_KIND},
+            {10, 11, 12, 20, 21, 22, 23, 24, 25, 26, 27, 48, 49, 50, 51, 52, 56},
+    };
 
     private LicenseChecker checker;
+    private NavigationList mainMenu;
+    // The kinds of the group whose list shows, or null while the main menu shows
+    private int[] openGroup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.main_menu);
-        CharSequence[] titles = new CharSequence[MENU_TITLES.length];
-        for (int i = 0; i < titles.length; i++) {
+        CharSequence[] titles = new CharSequence[MENU_TITLES.length + GROUP_TITLES.length];
+        for (int i = 0; i < MENU_TITLES.length; i++) {
             titles[i] = CalculatorText.getText2(MENU_TITLES[i]);
         }
-        NavigationList menu = new NavigationList(this, CalcStrings.getInstance(), titles);
-        menu.setOnItemClickListener(this);
-        setContentView(menu);
+        for (int i = 0; i < GROUP_TITLES.length; i++) {
+            titles[MENU_TITLES.length + i] = CalculatorText.getText2(GROUP_TITLES[i]);
+        }
+        mainMenu = new NavigationList(this, CalcStrings.getInstance(), titles);
+        mainMenu.setOnItemClickListener(this);
+        setContentView(mainMenu);
         // There is no public key in this build, so no answer can be verified: the check refuses
         // unless the policy already allows.
         checker = new LicenseChecker(this, new StrictLicensePolicy(), null);
@@ -51,7 +74,42 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        startActivity(new Intent(this, MENU_SCREENS[position]));
+        if (openGroup != null) {
+            int kind = openGroup[position];
+            if (kind == TVM_SOLVER_KIND) {
+                startActivity(new Intent(this, TVMSolver.class));
+            } else {
+                startActivity(new Intent(this, DefaultCalculation.class).putExtra(DefaultCalculation.KIND, kind));
+            }
+        } else if (position < MENU_SCREENS.length) {
+            startActivity(new Intent(this, MENU_SCREENS[position]));
+        } else {
+            showGroup(position - MENU_SCREENS.length);
+        }
+    }
+
+    // The group's list takes the main menu's place until Back
+    private void showGroup(int group) {
+        openGroup = GROUP_KINDS[group];
+        CharSequence[] titles = new CharSequence[openGroup.length];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = CalculatorText.getMenuTitle(openGroup[i]);
+        }
+        NavigationList list = new NavigationList(this, CalcStrings.getInstance(), titles);
+        list.setOnItemClickListener(this);
+        setTitle(GROUP_TITLES[group]);
+        setContentView(list);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (openGroup == null) {
+            super.onBackPressed();
+            return;
+        }
+        openGroup = null;
+        setTitle(R.string.main_menu);
+        setContentView(mainMenu);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MathPacTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(launcher.getText(R.string.tvm_solver), menu.getAdapter().getItem(0));
+        assertEquals(launcher.getText(R.string.math_calculations), menu.getAdapter().getItem(0));
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

@@ -42,6 +42,9 @@ public class TVMSolverTest {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
         ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(menu).performItemClick(0);
+        // The math group's list takes the menu's place; the TVM solver is its third row.
+        ListView group = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(group).performItemClick(2);
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         solver = Robolectric.buildActivity(TVMSolver.class, intent).setup().get();
         List<View> views = new ArrayList<>();

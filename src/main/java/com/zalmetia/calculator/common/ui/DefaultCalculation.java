@@ -1,0 +1,239 @@
+package com.zalmetia.calculator.common.ui;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import unnamed.BaseOperation;
+import unnamed.BaseStrings;
+import unnamed.BoundedValueArray;
+import unnamed.CalcException;
+import unnamed.CalcResult;
+import unnamed.CalcStrings;
+import unnamed.CalculatorText;
+import unnamed.CodedException;
+import unnamed.FunctionFactory;
+import unnamed.ParameterOrderException;
+import unnamed.RangeException;
+import unnamed.ShowKeyboardTask;
+import unnamed.UiUtils;
+
+/**
+ * The screen of a menu calculation, started with its kind code: one labelled field per input of
+ * the operation FunctionFactory makes for the kind, a Calculate button, and the results below.
+ * Help and formula sit in hidden panels that the options menu shows.
+ */
+public class DefaultCalculation extends Activity {
+
+    /** Intent extra holding the kind code. */
+    public static final String KIND = "kind";
+
+    private static final int HELP_MENU_ID = 1;
+    private static final int FORMULA_MENU_ID = 2;
+
+    private BaseOperation operation;
+    private BaseStrings theme;
+    private int[] keys;
+    private EditText[] fields;
+    private LinearLayout resultsLayout;
+    private TextView helpView;
+    private TextView formulaView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        theme = CalcStrings.getInstance();
+        int kind = getIntent().getIntExtra(KIND, 0);
+        operation = FunctionFactory.create(kind);
+        setTitle(CalculatorText.getMenuTitle(kind));
+        LinearLayout rootLayout = new LinearLayout(this);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+        rootLayout.setPadding(2, 2, 2, 2);
+        helpView = addPanel(rootLayout, CalculatorText.getMenuHelp(kind));
+        formulaView = addPanel(rootLayout, CalculatorText.getFormula(kind));
+        LinearLayout inputsLayout = new LinearLayout(this);
+        inputsLayout.setOrientation(LinearLayout.VERTICAL);
+        inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
+        rootLayout.addView(inputsLayout);
+        BoundedValueArray parameters = operation.getParameters();
+        // A set count is the code of a heading over the fields.
+        if (parameters.isFilled()) {
+            TextView heading = new TextView(this);
+            heading.setTypeface(theme.getBoldTypeface());
+            heading.setTextSize(18);
+            heading.setText(theme.getText(parameters.getCount()));
+            inputsLayout.addView(heading);
+        }
+        keys = parameters.getKeys();
+        fields = new EditText[keys.length];
+        for (int i = 0; i < keys.length; i++) {
+            TextView label = new TextView(this);
+            label.setTextSize(20);
+            label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            label.setText(theme.getText(keys[i]));
+            fields[i] = new EditText(this);
+            fields[i].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    | InputType.TYPE_NUMBER_FLAG_SIGNED);
+            fields[i].setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            LinearLayout row = new LinearLayout(this);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.addView(label);
+            row.addView(fields[i]);
+            inputsLayout.addView(row);
+        }
+        Button calculateButton = new Button(this);
+        calculateButton.setText(theme.getMessage(theme.calculateText));
+        calculateButton.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        calculateButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                calculate();
+            }
+        });
+        LinearLayout buttonRow = UiUtils.createRowLayout(this);
+        buttonRow.addView(calculateButton);
+        rootLayout.addView(buttonRow);
+        resultsLayout = new LinearLayout(this);
+        resultsLayout.setOrientation(LinearLayout.VERTICAL);
+        rootLayout.addView(resultsLayout);
+        ScrollView scroller = new ScrollView(this);
+        scroller.addView(rootLayout);
+        setContentView(scroller);
+        if (fields.length > 0) {
+            fields[0].requestFocus();
+            // Posted, so it runs once the focus has settled on the first field.
+            fields[0].post(new ShowKeyboardTask(this));
+        }
+    }
+
+    // A hidden panel with the text, or null when the kind has none
+    private TextView addPanel(LinearLayout rootLayout, CharSequence text) {
+        if (text == null) {
+            return null;
+        }
+        TextView view = new TextView(this);
+        view.setTypeface(theme.getRegularTypeface());
+        view.setText(text);
+        view.setBackgroundResource(theme.getRoundedRectDrawable());
+        view.setVisibility(View.GONE);
+        rootLayout.addView(view);
+        return view;
+    }
+
+    private void showMessage(CharSequence message, Object... args) {
+        UiUtils.showAlertWithTitle(this, theme, message, args);
+    }
+
+    /**
+     * Stores every field, then runs the operation's check and calculation. Bad fields stop it
+     * before the operation sees any value.
+     */
+    private void calculate() {
+        UiUtils.hideKeyboard(this);
+        resultsLayout.removeAllViews();
+        BoundedValueArray parameters = operation.getParameters();
+        int invalid = 0;
+        int firstInvalid = 0;
+        for (int i = fields.length - 1; i >= 0; i--) {
+            try {
+                parameters.setValue(keys[i], Double.parseDouble(fields[i].getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                invalid++;
+                firstInvalid = i;
+            }
+        }
+        if (invalid == 1) {
+            showMessage(theme.getMessage(theme.notValidNumberMessage), theme.getText(keys[firstInvalid]));
+            return;
+        } else if (invalid > 1) {
+            showMessage(theme.getMessage(theme.invalidNumbersMessage));
+            return;
+        }
+        try {
+            showResult(operation.run());
+        } catch (RangeException e) {
+            CharSequence label = theme.getText(e.getKey());
+            if (Double.isInfinite(e.getMax())) {
+                showMessage(theme.getMessage(theme.rangeMustBeGreaterMessage), label,
+                        theme.formatNumber(e.getMin()));
+            } else {
+                showMessage(theme.getMessage(e.isInclusive() ? theme.rangeInclusiveMessage
+                        : theme.rangeExclusiveMessage), label, theme.formatNumber(e.getMin()),
+                        theme.formatNumber(e.getMax()));
+            }
+        } catch (ParameterOrderException e) {
+            showMessage(theme.getMessage(theme.aGreaterThanBMessage), theme.getText(e.getKey()),
+                    theme.getText(e.getOtherKey()));
+        } catch (CodedException e) {
+            showMessage(CalculatorText.getMatrixErrorMessage(e.getCode()));
+        } catch (CalcException e) {
+            showMessage(e.getMessage());
+        }
+    }
+
+    private void showResult(CalcResult result) {
+        for (int i = 0; i < result.size(); i++) {
+            int key = result.getKey(i);
+            UiUtils.appendTextRow(resultsLayout, theme, theme.getPlainText(key) + " = ",
+                    theme.formatNumber(result.getValue(key)), "");
+        }
+        if (result.getMessage() != null) {
+            TextView message = new TextView(this);
+            message.setTypeface(theme.getRegularTypeface());
+            message.setTextSize(17);
+            message.setText(result.getMessage());
+            resultsLayout.addView(message);
+        }
+    }
+
+    private static void toggle(View panel) {
+        panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (helpView != null) {
+            menu.add(0, HELP_MENU_ID, 0, theme.getMessage(theme.showHelpText))
+                    .setIcon(android.R.drawable.ic_menu_help);
+        }
+        if (formulaView != null) {
+            menu.add(0, FORMULA_MENU_ID, 0, theme.getMessage(theme.formulaText));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == HELP_MENU_ID) {
+            toggle(helpView);
+        } else if (item.getItemId() == FORMULA_MENU_ID) {
+            toggle(formulaView);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        UiUtils.hideKeyboard(this);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // The help title follows the panel, showing "hide" while help is visible.
+        if (helpView != null) {
+            menu.findItem(HELP_MENU_ID).setTitle(theme.getMessage(helpView.getVisibility() == View.VISIBLE
+                    ? theme.hideHelpText : theme.showHelpText));
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A menu calculation: its inputs are the keys of parameters, set up once when it is made. The
+ * screen fills the values, then run checks them and calculates.
+ */
+public abstract class BaseOperation {
+
+    protected BoundedValueArray parameters;
+
+    public BaseOperation() {
+        initParameters();
+    }
+
+    protected abstract void initParameters();
+
+    // Throws when an input breaks the calculation's rules; the screen shows why
+    protected abstract void checkParameters() throws CalcException;
+
+    protected abstract CalcResult calculate();
+
+    public final BoundedValueArray getParameters() {
+        return parameters;
+    }
+
+    public final CalcResult run() throws CalcException {
+        checkParameters();
+        return calculate();
+    }
+
+    // True when the result carries a curve to draw
+    public boolean hasGraph() {
+        return false;
+    }
+
+    // How many samples can be filled from saved lists; none by default
+    public int getParamCount() {
+        return 0;
+    }
+
+    // The input key a sample's statistic fills, or -1 when the calculation takes none
+    public int getParamIndex(int sample, int stat) {
+        return -1;
+    }
+}

@@ -1,0 +1,110 @@
+package com.zalmetia.calculator.mathapp.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalmetia.calculator.common.ui.DefaultCalculation;
+import com.zalmetia.calculator.mathapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DefaultCalculationTest {
+
+    private DefaultCalculation screen;
+
+    private static void collect(View view, List<View> views) {
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+    }
+
+    private List<View> views() {
+        List<View> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        return views;
+    }
+
+    private void open(int kind) {
+        screen = Robolectric.buildActivity(DefaultCalculation.class,
+                new Intent().putExtra(DefaultCalculation.KIND, kind)).setup().get();
+    }
+
+    // Types the values into the fields in screen order and clicks Calculate; returns the alert
+    private String calculate(String... values) {
+        int field = 0;
+        for (View view : views()) {
+            if (view instanceof EditText) {
+                ((EditText) view).setText(values[field++]);
+            } else if (view instanceof Button) {
+                view.performClick();
+            }
+        }
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        return alert == null || !alert.isShowing() ? null : shadowOf(alert).getMessage().toString();
+    }
+
+    private static ListView content(MathPac launcher) {
+        return (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void normalCdfFromTheMenu() {
+        MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
+        shadowOf(content(launcher)).performItemClick(1);
+        assertEquals(launcher.getText(R.string.normal_cdf), content(launcher).getAdapter().getItem(2));
+        shadowOf(content(launcher)).performItemClick(2);
+        screen = Robolectric.buildActivity(DefaultCalculation.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        assertEquals(screen.getText(R.string.normal_cdf), screen.getTitle());
+
+        calculate("-1", "1", "0", "1");
+        String area = null;
+        for (View view : views()) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("Area under")) {
+                area = ((TextView) view).getText().toString();
+            }
+        }
+        assertTrue(area, area.startsWith("Area under the curve = 0.682689"));
+
+        // Back leaves the group for the main menu.
+        launcher.onBackPressed();
+        assertEquals(launcher.getText(R.string.math_calculations), content(launcher).getAdapter().getItem(0));
+    }
+
+    @Test
+    public void reportsBrokenRules() {
+        open(12);
+        assertEquals("Deviation sigma must be greater than 0", calculate("-1", "1", "0", "0"));
+        assertEquals("Upper bound is not a valid number", calculate("-1", "x", "0", "1"));
+        assertEquals("One or more numbers are not valid", calculate("", "", "0", "1"));
+        open(11);
+        assertEquals("Percentile must be between 0 and 100, exclusive", calculate("100", "0", "1"));
+        // Hypergeometric: x drawn of type 1 cannot exceed the m type 1 items.
+        open(25);
+        assertEquals("Exact desired type 1 x cannot be greater than Number of type1 items m",
+                calculate("50", "5", "10", "6"));
+        open(1);
+        assertEquals("There must be two distinct points", calculate("1", "2", "1", "2"));
+    }
+}
