@@ -202,17 +202,28 @@ public class GraphMath {
 
     // Poisson cdf: at most x occurrences when lambda are expected
     public static double round(double lambda, int x) {
+        // No count has a negative mean; Colt refuses one
+        if (lambda < 0.0d) {
+            return Double.NaN;
+        }
         return Probability.poisson(x, lambda);
     }
 
     // Poisson pdf: exactly x occurrences when lambda are expected
     public static double evaluate(double lambda, int x) {
+        if (lambda < 0.0d) {
+            return Double.NaN;
+        }
         return Probability.poisson(x, lambda) - Probability.poisson(x - 1, lambda);
     }
 
     // The t value below which lies percentile percent, for a sample of n (n - 1 degrees of
     // freedom). inverseT takes the two tails, so the lower half is mirrored.
     public static double computeInterval(double percentile, int n) {
+        // A sample of one has no degrees of freedom, so no t distribution
+        if (n < 2) {
+            return Double.NaN;
+        }
         double p = percentile / 100.0d;
         if (p < 0.5d) {
             return -computeInterval(100.0d - percentile, n);
@@ -222,6 +233,9 @@ public class GraphMath {
 
     // Area of the t density between a and b for a sample of n
     public static double intervalArea(double a, double b, int n) {
+        if (n < 2) {
+            return Double.NaN;
+        }
         return Distribution.tCdf(n - 1, b) - Distribution.tCdf(n - 1, a);
     }
 

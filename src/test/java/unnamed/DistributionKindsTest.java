@@ -3,6 +3,7 @@ package unnamed;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class DistributionKindsTest {
 
@@ -36,6 +37,8 @@ public class DistributionKindsTest {
         check(2.228139, 48, 360, 97.5, 11);
         check(-2.228139, 48, 360, 2.5, 11);
         check(0.95, 49, 340, -2.228139, 2.228139, 11);
+        // A sample of one has no t distribution: undefined rather than a crash.
+        assertTrue(Double.isNaN(run(49, -1, 1, 1).getValue(340)));
         check(0.95, 50, 350, 0, 3.841459, 2);
         check(0.488, 51, 380, 0.2, 3);
         check(0.95, 52, 520, 0, 3.325835, 6, 11);
