@@ -20,6 +20,11 @@ public class Curve {
     private boolean showGrid = true;
     private boolean traceEnabled = true;
     private boolean showLegend = true;
+    private boolean labelsVisible;
+    private boolean dashed;
+    private boolean smooth;
+    private int decimals;
+    private ScalarFunction model;
 
     public Curve(String functionText) {
         this.functionText = functionText;
@@ -28,6 +33,15 @@ public class Curve {
     // x = verticalX is not a function of x, so it has no text
     public Curve(double x) {
         this.verticalX = x;
+    }
+
+    // Compiles the function text, so the caller can sample the curve before it is drawn
+    public void parse() throws ParseContext {
+        model = new ExpressionBuilder().parse(functionText);
+    }
+
+    public ScalarFunction getModel() {
+        return model;
     }
 
     public void setConfig(OdeConfig config) {
@@ -65,5 +79,21 @@ public class Curve {
 
     public void setShowLegend(boolean showLegend) {
         this.showLegend = showLegend;
+    }
+
+    public void setLabelsVisible(boolean labelsVisible) {
+        this.labelsVisible = labelsVisible;
+    }
+
+    public void setDecimals(int decimals) {
+        this.decimals = decimals;
+    }
+
+    public void setDashed(boolean dashed) {
+        this.dashed = dashed;
+    }
+
+    public void setSmooth(boolean smooth) {
+        this.smooth = smooth;
     }
 }

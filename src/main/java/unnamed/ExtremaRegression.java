@@ -30,7 +30,7 @@ public class ExtremaRegression extends BaseOperation {
         ode.setWindow(-0.1, 1.01, 0.1, -0.1, 3.5, 0.5);
         ode.setMode(0);
 
-        curve.setAxesVisible(true);
+        curve.setShowLegend(true);
         curve.setLabelsVisible(true);
         curve.setConfig(ode);
         curve.setDecimals(2);

@@ -120,10 +120,10 @@ public class FunctionFactory {
                 return new FiftyTwoCalculation();
             // case KIND_53 /*53*/:
             //     return new CoefficientsOperation();
-            // case KIND_54 /*54*/:
-            //     return new PowerRegression();
-            // case KIND_55 /*55*/:
-            //     return new ExtremaRegression();
+            case KIND_54 /*54*/:
+                return new PowerRegression();
+            case KIND_55 /*55*/:
+                return new ExtremaRegression();
             case KIND_56 /*56*/:
                 return new FiftySixCalculation();
             default:

@@ -45,7 +45,7 @@ public class PowerRegression extends BaseOperation {
         ode.setWindow(-xGrad / 2, upperView / maxY, xGrad, -yGrad / 3d, maxY, yGrad);
         ode.setMode(0);
 
-        curve.setAxesVisible(true);
+        curve.setShowLegend(true);
         curve.setLabelsVisible(true);
         curve.setConfig(ode);
         curve.setDecimals(2);

@@ -42,6 +42,8 @@ public class DistributionKindsTest {
         check(0.95, 50, 350, 0, 3.841459, 2);
         check(0.488, 51, 380, 0.2, 3);
         check(0.95, 52, 520, 0, 3.325835, 6, 11);
+        check(1 - 2 * Math.exp(-1), 54, 540, 0, 1, 2, 1);
+        check(0.6875, 55, 440, 0, 0.5, 2, 3);
         CalcResult weibull = run(56, 0, 2, 2, 2);
         assertEquals(1 - Math.exp(-1), weibull.getValue(560), 1e-6);
         assertEquals(Math.sqrt(Math.PI), weibull.getValue(561), 1e-6);

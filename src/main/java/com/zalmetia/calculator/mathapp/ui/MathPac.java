@@ -44,7 +44,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     };
     private static final int[][] GROUP_KINDS = {
             {0, 1, TVM_SOLVER_KIND},
-            {10, 11, 12, 20, 21, 22, 23, 24, 25, 26, 27, 48, 49, 50, 51, 52, 56},
+            {10, 11, 12, 20, 21, 22, 23, 24, 25, 26, 27, 48, 49, 50, 51, 52, 54, 55, 56},
     };
 
     private LicenseChecker checker;
