@@ -18,7 +18,7 @@ public class ScaledGraphPlot extends BaseOperation {
 		double windowScale = this.parameters.getValue(22);
 		Curve defaultCurve = new Curve(FormulaText.exponentialFormula(windowScale));
 		defaultCurve.setFilled(true);
-		defaultCurve.setShowLegend(true);
+		defaultCurve.setShowMarkers(true);
 		defaultCurve.setStyle(2);
 		defaultCurve.setShadeRange(this.parameters.getValue(20), this.parameters.getValue(21));
         OdeConfig config = new OdeConfig();
