@@ -33,6 +33,17 @@ public abstract class BaseOperation {
         return false;
     }
 
+    // False when the inputs are not typed but picked from saved lists on the screen
+    public boolean isInteractive() {
+        return true;
+    }
+
+    // True when one result stands over several saved lists picked together; their indices are
+    // the set bits of the one input
+    public boolean hasMultipleResults() {
+        return false;
+    }
+
     // How many samples can be filled from saved lists; none by default
     public int getParamCount() {
         return 0;

@@ -1087,6 +1087,23 @@ public final class CalculatorText {
                 text = resources.getText(R.string.p_value);
                 break;
 
+            // ANOVA's results: F, p and the two mean squares, in anovaFromBits' order.
+            case 202:
+                text = resources.getText(R.string.f_test_statistic);
+                break;
+
+            case 203:
+                text = resources.getText(R.string.p_value);
+                break;
+
+            case 204:
+                text = resources.getText(R.string.MSTR_VALUE);
+                break;
+
+            case 205:
+                text = resources.getText(R.string.MSE_VALUE);
+                break;
+
             case 210:
                 text = resources.getText(R.string.t_test_statistic);
                 break;
@@ -1874,6 +1891,11 @@ public final class CalculatorText {
 
             case 443:
                 text = resources.getText(R.string.beta_b);
+                break;
+
+            // ANOVA's one input is the set of saved lists picked, not a typed number.
+            case 500:
+                text = resources.getText(R.string.select_input_lists);
                 break;
 
             case 520:

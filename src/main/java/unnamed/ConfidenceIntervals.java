@@ -16,7 +16,7 @@ public class ConfidenceIntervals{
 		results[3] = StdErr;
 		// Two-sided quantile: Co 0.95 gives 0.975, so z is about 1.96.
 		double level = Co/2 + .5D; // normal distribution confidence level is  alpha/2 or (1+alpha)/2	
-		double quant = StatDistributions.inverseNormal(level);  
+		double quant = Distribution.inverseCdf(level);  
 		double up = (StdErr * quant) + pred;            // upper limit
 		results[2] = NumericFunctions.roundTo(up, 7D);
 		double low = pred - (StdErr * quant); 
@@ -35,7 +35,7 @@ public class ConfidenceIntervals{
 		double var1 = StdErr1*StdErr1;
 		double var2 = StdErr2*StdErr2;     
 		double level = Co/2 + .5D; // normal distribution confidence level is  alpha/2
-		double quant = StatDistributions.inverseNormal(level);     
+		double quant = Distribution.inverseCdf(level);     
 		double StdErrPred = Math.sqrt(var1/N1 + var2/N2);            
 		results[3] = StdErrPred;  
 		double low = pred - (StdErrPred * quant);  
@@ -56,7 +56,7 @@ public class ConfidenceIntervals{
 		// becomes 0.05.
 		level = 2*(1-level);        // dist is NOT normal so we make adjustment..   
 		double sqrt_sample = Math.sqrt(N-1);
-		double quant = StatDistributions.inverseT(level, DF);    
+		double quant = Distribution.inverseT(level, DF);    
 		// The reported error divides by sqrt(N-1), but the limits divide by sqrt(N).
 		results[3] = StdErr/sqrt_sample; 
 		double low = Pred - (quant * StdErr / sqrt_n);       // lower limit
@@ -84,12 +84,12 @@ public class ConfidenceIntervals{
 		// Odd DF averages the quantiles at DF-1 and DF+1, e.g. 21 averages 20 and 22.
 		if(DF%2 != 0) {      // tables dont do odd degree of freedom so make sure DF is ..
 			 int OldDF = DF-1;   // even.   
-			 double quant1 = StatDistributions.inverseT(Co, OldDF);    // get quant values for DF and Old DF then            
+			 double quant1 = Distribution.inverseT(Co, OldDF);    // get quant values for DF and Old DF then            
 			 DF = DF + 1;                                  // take avg.  before adding 1.
-			 double quant2 = StatDistributions.inverseT(Co, DF);    
+			 double quant2 = Distribution.inverseT(Co, DF);    
 			 quant = (quant1+quant2)/2;
 		}else if (DF%2 == 0){
-			quant = StatDistributions.inverseT(Co, DF);      
+			quant = Distribution.inverseT(Co, DF);      
 		}
 		
 		// The unpooled error is only reported; the limits use the pooled StdErrCorrection.
@@ -120,7 +120,7 @@ public class ConfidenceIntervals{
 		pred = NumericFunctions.roundTo(pred, 7D);   
 		results[0] = pred;      
 		double level = Co/2 + .5D; // normal distribution confidence level is  alpha/2 
-		double quant = StatDistributions.inverseNormal(level);      
+		double quant = Distribution.inverseCdf(level);      
 		double varA = (PA * (1-PA))/NA;     
 		double varB = (PB * (1-PB))/NB;           
 		double StdErrPred = Math.sqrt(varA + varB);              
@@ -142,7 +142,7 @@ public class ConfidenceIntervals{
 		double sqrt_n = Math.sqrt(N);
 
 		double level = Co/2 + .5D; // normal distribution confidence level is  alpha/2       
-		double quant = StatDistributions.inverseNormal(level);                               
+		double quant = Distribution.inverseCdf(level);                               
 		double StdErrPred = StdDev/sqrt_n;                                             
 		results[3] = StdErrPred;    
 		double low = Pred - (StdErrPred * quant);           // lower limit  

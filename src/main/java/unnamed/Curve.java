@@ -20,6 +20,8 @@ public class Curve {
     private boolean showGrid = true;
     private boolean traceEnabled = true;
     private boolean showLegend = true;
+    // The compiled function text, once parse has run
+    private ScalarFunction function;
 
     public Curve(String functionText) {
         this.functionText = functionText;
@@ -28,6 +30,15 @@ public class Curve {
     // x = verticalX is not a function of x, so it has no text
     public Curve(double x) {
         this.verticalX = x;
+    }
+
+    // Compiles the function text, so the kind can read heights off the curve for its window
+    public void parse() throws ParseContext {
+        function = new ExpressionBuilder().parse(functionText);
+    }
+
+    public double evaluate(double x) {
+        return function.evaluate(x);
     }
 
     public void setConfig(OdeConfig config) {

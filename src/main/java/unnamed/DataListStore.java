@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Singleton store for data lists, backed by ListStore.
+ * Singleton store for data lists, backed by ListStorage.
  */
 public class DataListStore {
     /**
      * Null until the first successful load, and after clearLists.
      */
-    private Equation[] lists = null; // Cached lists
+    private DataList[] lists = null; // Cached lists
 
     // Flag to track if lists need reloading (dirty flag)
     private boolean dirty = true;
@@ -68,7 +68,7 @@ public class DataListStore {
         try {
             // Cleared first so a failed load leaves no stale array.
             lists = null;
-            lists = ListStore.loadAll();
+            lists = ListStorage.loadAll();
             dirty = false;
             loadFailed = false;
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public class DataListStore {
      */
     public void setList(double[] listData, int index) {
         // The stored name is one-based: index 0 is saved as "List 1".
-        ListStore.saveList(new Equation(index, LIST_NAME_PREFIX + Integer.toString(index + 1), listData));
+        ListStorage.saveList(new DataList(index, LIST_NAME_PREFIX + Integer.toString(index + 1), listData));
         dirty = true;
     }
 
@@ -121,7 +121,7 @@ public class DataListStore {
      * Loads only the list at the given index.
      */
     public double[] getList(int index) {
-        Equation eq = ListStore.loadList(index);
+        DataList eq = ListStorage.loadList(index);
         // A single-list read clears the failure flag even though it does not reload every list.
         loadFailed = false;
         return eq != null ? eq.getValues() : null;
@@ -173,7 +173,7 @@ public class DataListStore {
      * Loads only the list at the given index.
      */
     public String getListName(int index) {
-        Equation eq = ListStore.loadList(index);
+        DataList eq = ListStorage.loadList(index);
         loadFailed = false;
         return eq != null ? eq.getName() : null;
     }
@@ -183,16 +183,16 @@ public class DataListStore {
      * Loads only the list at the given index.
      */
     public int getListSize(int index) {
-        Equation eq = ListStore.loadList(index);
+        DataList eq = ListStorage.loadList(index);
         loadFailed = false;
-        return eq != null ? eq.getSize() : 0;
+        return eq != null ? eq.getRowCount() : 0;
     }
 
     /**
      * Clears all lists.
      */
     public void clearLists() {
-        ListStore.deleteAll();
+        ListStorage.deleteAll();
         lists = null;
         dirty = true;   //Flag to reloading of lists
     }
@@ -200,7 +200,7 @@ public class DataListStore {
     /**
      * Returns all lists.
      */
-    public Equation[] getAllLists() {
+    public DataList[] getAllLists() {
         if (dirty) {
             loadLists();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cern.jet.stat.Gamma;
 import cern.jet.stat.Probability;
 
 /**
@@ -32,6 +33,14 @@ public class Distribution {
 
     // The t value whose two tails outside -t..t hold alpha together, as in t tables
     public static double inverseT(double alpha, int df) {
-        return Probability.studentTInverse(alpha, df);
+        double t = Probability.studentTInverse(alpha, df);
+        // Colt's search stops early (1e-4 off at 20 df); Newton steps on the cdf finish it.
+        double target = 1.0 - alpha / 2.0;
+        double logScale = Gamma.logGamma((df + 1) / 2.0) - Gamma.logGamma(df / 2.0) - 0.5 * Math.log(df * Math.PI);
+        for (int i = 0; i < 3; i++) {
+            double density = Math.exp(logScale - (df + 1) / 2.0 * Math.log1p(t * t / df));
+            t -= (Probability.studentT(df, t) - target) / density;
+        }
+        return t;
     }
 }

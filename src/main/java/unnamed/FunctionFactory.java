@@ -52,8 +52,6 @@ public class FunctionFactory {
      */
     public static BaseOperation create(int kind) {
         switch (kind) {
-            // Kinds commented out wait for their classes: the intervals and tests (30-35,
-            // 40-47, 53) and the kinds that parse their curve with the expression engine.
             case KIND_0 /*0*/:
                 return new FactorQuadraticOperation();
             case KIND_1 /*1*/:
@@ -80,34 +78,34 @@ public class FunctionFactory {
                 return new RoundingOperation();
             case KIND_27 /*27*/:
                 return new TwoArgCalc();
-            // case KIND_30 /*30*/:
-            //     return new ThirtyCalculation();
-            // case KIND_31 /*31*/:
-            //     return new ThirtyOneCalculation();
-            // case KIND_32 /*32*/:
-            //     return new SinusoidRegression();
-            // case KIND_33 /*33*/:
-            //     return new ThirtyThreeCalculation();
-            // case KIND_34 /*34*/:
-            //     return new ThirtyFourCalculation();
-            // case KIND_35 /*35*/:
-            //     return new SolutionBuilder();
-            // case KIND_40 /*40*/:
-            //     return new FortyCalculation();
-            // case KIND_41 /*41*/:
-            //     return new FortyOneCalculation();
-            // case KIND_42 /*42*/:
-            //     return new FortyTwoCalculation();
-            // case KIND_43 /*43*/:
-            //     return new ExpRegression();
-            // case KIND_44 /*44*/:
-            //     return new FortyFourCalculation();
-            // case KIND_45 /*45*/:
-            //     return new FortyFiveCalculation();
-            // case KIND_46 /*46*/:
-            //     return new FiveArgCalc();
-            // case KIND_47 /*47*/:
-            //     return new SineFitTask();
+            case KIND_30 /*30*/:
+                return new ThirtyCalculation();
+            case KIND_31 /*31*/:
+                return new ThirtyOneCalculation();
+            case KIND_32 /*32*/:
+                return new SinusoidRegression();
+            case KIND_33 /*33*/:
+                return new ThirtyThreeCalculation();
+            case KIND_34 /*34*/:
+                return new ThirtyFourCalculation();
+            case KIND_35 /*35*/:
+                return new SolutionBuilder();
+            case KIND_40 /*40*/:
+                return new FortyCalculation();
+            case KIND_41 /*41*/:
+                return new FortyOneCalculation();
+            case KIND_42 /*42*/:
+                return new FortyTwoCalculation();
+            case KIND_43 /*43*/:
+                return new ExpRegression();
+            case KIND_44 /*44*/:
+                return new FortyFourCalculation();
+            case KIND_45 /*45*/:
+                return new FortyFiveCalculation();
+            case KIND_46 /*46*/:
+                return new FiveArgCalc();
+            case KIND_47 /*47*/:
+                return new SineFitTask();
             case KIND_48 /*48*/:
                 return new ZIntervalCalculator();
             case KIND_49 /*49*/:
@@ -118,8 +116,8 @@ public class FunctionFactory {
                 return new FiftyOneCalculation();
             case KIND_52 /*52*/:
                 return new FiftyTwoCalculation();
-            // case KIND_53 /*53*/:
-            //     return new CoefficientsOperation();
+            case KIND_53 /*53*/:
+                return new CoefficientsOperation();
             // case KIND_54 /*54*/:
             //     return new PowerRegression();
             // case KIND_55 /*55*/:

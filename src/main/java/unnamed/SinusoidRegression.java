@@ -12,8 +12,8 @@ public class SinusoidRegression extends BaseOperation {
         double[] sinusoidParams = ConfidenceIntervals.sampleInterval(
             parameters.getValue(151), parameters.getValue(150), (int) parameters.getValue(152), parameters.getValue(153));
 
-        // Only indices 0-2 of the returned array are stored as results; index 5 is used below for
-        // the curve width.
+        // Only indices 0-2 of the returned array are stored as results; index 3, the standard
+        // error, is used below for the curve width.
         CalcResult result = new CalcResult(3);
         result.setValue(150, sinusoidParams[0]);
         result.setValue(151, sinusoidParams[1]);
@@ -22,8 +22,8 @@ public class SinusoidRegression extends BaseOperation {
         // Set up curve display
         double bVal = parameters.getValue(150);
 
-        // The curve is centred on parameter 150 and its width comes from sinusoidParams[5].
-        String sinExpr = FormulaText.sampleNormalFormula(bVal, sinusoidParams[5]);
+        // The curve is centred on parameter 150 and its width comes from sinusoidParams[3].
+        String sinExpr = FormulaText.sampleNormalFormula(bVal, sinusoidParams[3]);
         Curve curve = new Curve(sinExpr);
         try {
             curve.parse();
@@ -32,27 +32,27 @@ public class SinusoidRegression extends BaseOperation {
             throw new ComputeException();
         }
 
-        // The window spans four times sinusoidParams[5] on either side of the centre
+        // The window spans four times sinusoidParams[3] on either side of the centre
         double cent = bVal;
-        double period = sinusoidParams[5];
-        double yMax = curve.valueAt(cent);
+        double period = sinusoidParams[3];
+        double yMax = curve.evaluate(cent);
         OdeConfig window = new OdeConfig();
         // The vertical limits scale the peak value at the centre, so a zero peak collapses the
         // window to zero height.
         window.setWindow(cent - 4 * period, cent + 4 * period, 1, ViewportDefaults.lowerBound * yMax, ViewportDefaults.upperBound * yMax, 0.01);
         window.setMode(0);
 
-        curve.setAxesVisible(true);
-        curve.setLabelsVisible(true);
+        curve.setFilled(true);
+        curve.setShowMarkers(true);
         curve.setConfig(window);
-        curve.setDecimals(2);
+        curve.setStyle(2);
         // The shaded range runs from the second to the third result value.
         curve.setShadeRange(sinusoidParams[1], sinusoidParams[2]);
         curve.addMarker(sinusoidParams[1], sinusoidParams[1]);
         curve.addMarker(sinusoidParams[2], sinusoidParams[2]);
         curve.addMarker(bVal, bVal);
-        curve.setFilled(false);
-        curve.setSmooth(false);
+        curve.setTraceEnabled(false);
+        curve.setShowLegend(false);
 
         result.addCurve(curve);
         return result;

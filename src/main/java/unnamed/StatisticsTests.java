@@ -323,14 +323,14 @@ public class StatisticsTests {
 	public static double[] varianceTest(double hypothesizedVariance, double sampleVariance, int n, int tail) {
 		double chiSquare = (n - 1) * sampleVariance / hypothesizedVariance;
 		// The chi-square statistic uses df n - 1; tail 2 takes the complement, 3 keeps the CDF,
-		// and anything else doubles it.
+		// and anything else doubles the smaller tail.
 		double pValue = Distribution.chiSquareCdf((double) (n - 1), chiSquare);
 		if (tail == 2) {
 			pValue = 1.0D - pValue;
 		} else if (tail == 3) {
 			pValue = pValue;
 		} else {
-			pValue = 2.0D * pValue;
+			pValue = 2.0D * Math.min(pValue, 1.0D - pValue);
 		}
 		double[] result = new double[2];
 		result[0] = NumericFunctions.roundTo(chiSquare, 7.0D);

@@ -1,6 +1,8 @@
 package com.zalmetia.calculator.common.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputType;
@@ -22,9 +24,14 @@ import unnamed.CalcResult;
 import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.CodedException;
+import unnamed.DataList;
+import unnamed.DataListStore;
 import unnamed.FunctionFactory;
+import unnamed.MultiChoiceDialog;
+import unnamed.NumericFunctions;
 import unnamed.ParameterOrderException;
 import unnamed.RangeException;
+import unnamed.ResultListener;
 import unnamed.ShowKeyboardTask;
 import unnamed.UiUtils;
 
@@ -75,8 +82,9 @@ public class DefaultCalculation extends Activity {
             inputsLayout.addView(heading);
         }
         keys = parameters.getKeys();
-        fields = new EditText[keys.length];
-        for (int i = 0; i < keys.length; i++) {
+        // Inputs that are picked, not typed, get no field.
+        fields = new EditText[operation.isInteractive() ? keys.length : 0];
+        for (int i = 0; i < fields.length; i++) {
             TextView label = new TextView(this);
             label.setTextSize(20);
             label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -102,7 +110,21 @@ public class DefaultCalculation extends Activity {
             }
         });
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
+        if (operation.hasMultipleResults()) {
+            buttonRow.addView(createButton(theme.selectInputListsText, new View.OnClickListener() {
+                public void onClick(View view) {
+                    pickLists();
+                }
+            }));
+        }
         buttonRow.addView(calculateButton);
+        if (operation.getParamCount() > 0) {
+            buttonRow.addView(createButton(theme.inputFromListsText, new View.OnClickListener() {
+                public void onClick(View view) {
+                    inputFromLists();
+                }
+            }));
+        }
         rootLayout.addView(buttonRow);
         resultsLayout = new LinearLayout(this);
         resultsLayout.setOrientation(LinearLayout.VERTICAL);
@@ -114,6 +136,87 @@ public class DefaultCalculation extends Activity {
             fields[0].requestFocus();
             // Posted, so it runs once the focus has settled on the first field.
             fields[0].post(new ShowKeyboardTask(this));
+        }
+    }
+
+    private Button createButton(int text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(theme.getMessage(text));
+        button.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    // The saved lists, or null after telling that there are none
+    private DataList[] savedLists() {
+        DataList[] lists = DataListStore.getInstance().getAllLists();
+        if (lists == null) {
+            showMessage(theme.getMessage(theme.noSavedListsMessage));
+        }
+        return lists;
+    }
+
+    /**
+     * The lists picked together become the one input's bitmask: bit i stands for the list saved
+     * with id i, as StatisticsTests.anovaFromBits reads it.
+     */
+    private void pickLists() {
+        DataList[] lists = savedLists();
+        if (lists == null) {
+            return;
+        }
+        MultiChoiceDialog dialog = new MultiChoiceDialog(this, theme, theme.getMessage(theme.selectInputListsText));
+        dialog.setOptions(lists, null);
+        dialog.setListener(new ResultListener() {
+            public void onResult(Object[] values) {
+                int mask = 0;
+                for (Object list : values) {
+                    mask |= 1 << ((DataList) list).getId();
+                }
+                operation.getParameters().setValue(keys[0], mask);
+            }
+        });
+        dialog.show();
+    }
+
+    private void inputFromLists() {
+        DataList[] lists = savedLists();
+        if (lists != null) {
+            pickSample(lists, 0);
+        }
+    }
+
+    // Asks for the list of each sample in turn and fills that sample's fields from it
+    private void pickSample(final DataList[] lists, final int sample) {
+        if (sample >= operation.getParamCount()) {
+            return;
+        }
+        CharSequence title = theme.getMessage(theme.selectInputListText);
+        if (operation.getParamCount() > 1) {
+            title = theme.getMessage(theme.sampleText) + " " + (sample + 1) + ": " + title;
+        }
+        CharSequence[] names = new CharSequence[lists.length];
+        for (int i = 0; i < lists.length; i++) {
+            names[i] = lists[i].toString();
+        }
+        new AlertDialog.Builder(this).setTitle(title).setItems(names, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                double[] values = lists[which].getValues();
+                // Statistic 1 is the sample standard deviation, 2 the mean, 3 the size.
+                fillField(operation.getParamIndex(sample, 1),
+                        Math.sqrt(NumericFunctions.sumOverSampleDivisor(NumericFunctions.squaredDeviations(values))));
+                fillField(operation.getParamIndex(sample, 2), NumericFunctions.mean(values));
+                fillField(operation.getParamIndex(sample, 3), values.length);
+                pickSample(lists, sample + 1);
+            }
+        }).show();
+    }
+
+    private void fillField(int key, double value) {
+        for (int i = 0; i < fields.length; i++) {
+            if (keys[i] == key) {
+                fields[i].setText(theme.formatNumber(value));
+            }
         }
     }
 

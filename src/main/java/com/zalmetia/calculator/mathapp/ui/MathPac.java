@@ -41,10 +41,14 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     private static final int[] GROUP_TITLES = {
             R.string.math_calculations,
             R.string.stats_distributions,
+            R.string.stats_intervals,
+            R.string.stats_tests,
     };
     private static final int[][] GROUP_KINDS = {
             {0, 1, TVM_SOLVER_KIND},
             {10, 11, 12, 20, 21, 22, 23, 24, 25, 26, 27, 48, 49, 50, 51, 52, 56},
+            {30, 31, 32, 33, 34, 35},
+            {40, 41, 42, 43, 44, 45, 46, 47, 53},
     };
 
     private LicenseChecker checker;

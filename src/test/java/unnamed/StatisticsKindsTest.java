@@ -1,0 +1,47 @@
+package unnamed;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+public class StatisticsKindsTest {
+
+    // Runs the kind with the values in its input order; returns the value of the key
+    private static double run(int kind, int key, double... values) throws CalcException {
+        BaseOperation operation = FunctionFactory.create(kind);
+        int[] keys = operation.getParameters().getKeys();
+        for (int i = 0; i < values.length; i++) {
+            operation.getParameters().setValue(keys[i], values[i]);
+        }
+        return operation.run().getValue(key);
+    }
+
+    @Test
+    public void tailCodesPickTheirSide() throws CalcException {
+        // z = -1.5: two-sided, lower and upper.
+        assertEquals(0.1336144, run(45, 241, 0, -1.5, 1, 1, 1), 1e-7);
+        assertEquals(0.0668072, run(45, 241, 0, -1.5, 1, 1, 2), 1e-7);
+        assertEquals(0.9331928, run(45, 241, 0, -1.5, 1, 1, 3), 1e-7);
+        assertEquals(0.0455003, run(44, 231, 0.5, 60, 100, 1), 1e-7);
+        // Chi-square 20 on 10 df lies in the upper tail: the two-sided p doubles that tail.
+        assertEquals(0.0585054, run(40, 191, 1, 2, 11), 1e-7);
+    }
+
+    @Test
+    public void intervalsAndFTestMatchKnownFigures() throws CalcException {
+        assertEquals(-0.3204878, run(31, 141, 10, 2, 10, 8, 3, 12, 0.95), 1e-7);
+        assertEquals(0.3039818, run(33, 161, 40, 100, 0.95), 1e-7);
+        assertEquals(0.0391629, run(41, 201, 11, 2, 11, 1), 1e-5);
+    }
+
+    @Test
+    public void levelOutsideZeroToOneIsRefused() throws CalcException {
+        try {
+            run(30, 131, 10, 2, 16, 95);
+            fail();
+        } catch (RangeException e) {
+            assertEquals(133, e.getKey());
+        }
+    }
+}
