@@ -23,6 +23,10 @@ public class Distribution {
 
     // Student t cdf with df degrees of freedom (df > 0)
     public static double tCdf(double df, double t) {
+        // A sample of one leaves no degrees of freedom: undefined, where Colt throws
+        if (df <= 0) {
+            return Double.NaN;
+        }
         return Probability.studentT(df, t);
     }
 

@@ -17,6 +17,11 @@ public class FDistribution {
     }
 
     private static double cdf(double df1, double df2, double x) {
+        // No degrees of freedom (an ANOVA of one list) or no statistic: undefined, where Colt
+        // throws
+        if (df1 <= 0.0d || df2 <= 0.0d || Double.isNaN(x)) {
+            return Double.NaN;
+        }
         if (x <= 0.0d) {
             return 0.0d;
         }

@@ -29,7 +29,11 @@ public class FortyCalculation extends BaseOperation {
     }
 
     @Override
-    protected void checkParameters() {
+    protected void checkParameters() throws RangeException {
+        // The statistic has n - 1 degrees of freedom, and the curve needs at least one.
+        if (parameters.getValue(192) <= 1) {
+            throw new RangeException(192, 1, Double.POSITIVE_INFINITY);
+        }
     }
 
     @Override

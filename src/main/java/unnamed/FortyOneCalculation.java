@@ -27,7 +27,14 @@ public class FortyOneCalculation extends BaseOperation {
     }
 
     @Override
-    protected void checkParameters() {
+    protected void checkParameters() throws RangeException {
+        // Each sample needs one degree of freedom, as in the F distribution cdf.
+        if (parameters.getValue(200) <= 1) {
+            throw new RangeException(200, 1, Double.POSITIVE_INFINITY);
+        }
+        if (parameters.getValue(202) <= 1) {
+            throw new RangeException(202, 1, Double.POSITIVE_INFINITY);
+        }
     }
 
     @Override

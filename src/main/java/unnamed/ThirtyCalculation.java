@@ -57,6 +57,10 @@ public class ThirtyCalculation extends BaseOperation {
 
     @Override
     protected void checkParameters() throws RangeException {
+        // The t quantile needs at least one degree of freedom.
+        if (parameters.getValue(132) <= 1) {
+            throw new RangeException(132, 1, Double.POSITIVE_INFINITY);
+        }
         if (parameters.getValue(133) <= 0 || parameters.getValue(133) >= 1) {
             throw new RangeException(133, 0, 1);
         }

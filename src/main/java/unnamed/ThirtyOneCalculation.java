@@ -34,6 +34,13 @@ public class ThirtyOneCalculation extends BaseOperation {
 
     @Override
     protected void checkParameters() throws RangeException {
+        // Each sample needs one degree of freedom, so odd pooled df never fall to 0.
+        if (parameters.getValue(142) <= 1) {
+            throw new RangeException(142, 1, Double.POSITIVE_INFINITY);
+        }
+        if (parameters.getValue(146) <= 1) {
+            throw new RangeException(146, 1, Double.POSITIVE_INFINITY);
+        }
         if (parameters.getValue(143) <= 0 || parameters.getValue(143) >= 1) {
             throw new RangeException(143, 0, 1);
         }

@@ -24,6 +24,7 @@ import unnamed.CalcResult;
 import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.CodedException;
+import unnamed.ComputeException;
 import unnamed.DataList;
 import unnamed.DataListStore;
 import unnamed.FunctionFactory;
@@ -282,6 +283,9 @@ public class DefaultCalculation extends Activity {
             showMessage(CalculatorText.getMatrixErrorMessage(e.getCode()));
         } catch (CalcException e) {
             showMessage(e.getMessage());
+        } catch (ComputeException e) {
+            // The kind's curve text did not parse, as when an input makes its spread infinite.
+            showMessage(theme.getMessage(theme.formulaNotParsedMessage));
         }
     }
 
