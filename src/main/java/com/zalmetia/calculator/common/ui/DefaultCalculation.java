@@ -112,7 +112,8 @@ public class DefaultCalculation extends Activity {
         });
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
         if (operation.hasMultipleResults()) {
-            buttonRow.addView(createButton(theme.selectInputListsText, new View.OnClickListener() {
+            // The picked input's label names its button.
+            buttonRow.addView(createButton(theme.getText(keys[0]), new View.OnClickListener() {
                 public void onClick(View view) {
                     pickLists();
                 }
@@ -120,7 +121,7 @@ public class DefaultCalculation extends Activity {
         }
         buttonRow.addView(calculateButton);
         if (operation.getParamCount() > 0) {
-            buttonRow.addView(createButton(theme.inputFromListsText, new View.OnClickListener() {
+            buttonRow.addView(createButton(theme.getMessage(theme.inputFromListsText), new View.OnClickListener() {
                 public void onClick(View view) {
                     inputFromLists();
                 }
@@ -140,9 +141,9 @@ public class DefaultCalculation extends Activity {
         }
     }
 
-    private Button createButton(int text, View.OnClickListener listener) {
+    private Button createButton(CharSequence text, View.OnClickListener listener) {
         Button button = new Button(this);
-        button.setText(theme.getMessage(text));
+        button.setText(text);
         button.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         button.setOnClickListener(listener);
         return button;
@@ -202,7 +203,8 @@ public class DefaultCalculation extends Activity {
         }
         new AlertDialog.Builder(this).setTitle(title).setItems(names, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                double[] values = lists[which].getValues();
+                // A list saved without rows loads without values.
+                double[] values = lists[which].getRowCount() == 0 ? new double[0] : lists[which].getValues();
                 // Statistic 1 is the sample standard deviation, 2 the mean, 3 the size.
                 fillField(operation.getParamIndex(sample, 1),
                         Math.sqrt(NumericFunctions.sumOverSampleDivisor(NumericFunctions.squaredDeviations(values))));
