@@ -20,10 +20,7 @@ public class Curve {
     private boolean showGrid = true;
     private boolean traceEnabled = true;
     private boolean showLegend = true;
-    private boolean labelsVisible;
-    private boolean dashed;
-    private boolean smooth;
-    private int decimals;
+    // The compiled function text, once parse has run
     private ScalarFunction model;
 
     public Curve(String functionText) {
@@ -35,13 +32,17 @@ public class Curve {
         this.verticalX = x;
     }
 
-    // Compiles the function text, so the caller can sample the curve before it is drawn
+    // Compiles the function text, so the kind can sample the curve before it is drawn
     public void parse() throws ParseContext {
         model = new ExpressionBuilder().parse(functionText);
     }
 
     public ScalarFunction getModel() {
         return model;
+    }
+
+    public double evaluate(double x) {
+        return model.evaluate(x);
     }
 
     public void setConfig(OdeConfig config) {
@@ -79,21 +80,5 @@ public class Curve {
 
     public void setShowLegend(boolean showLegend) {
         this.showLegend = showLegend;
-    }
-
-    public void setLabelsVisible(boolean labelsVisible) {
-        this.labelsVisible = labelsVisible;
-    }
-
-    public void setDecimals(int decimals) {
-        this.decimals = decimals;
-    }
-
-    public void setDashed(boolean dashed) {
-        this.dashed = dashed;
-    }
-
-    public void setSmooth(boolean smooth) {
-        this.smooth = smooth;
     }
 }

@@ -30,19 +30,19 @@ public class ExtremaRegression extends BaseOperation {
         ode.setWindow(-0.1, 1.01, 0.1, -0.1, 3.5, 0.5);
         ode.setMode(0);
 
-        curve.setShowLegend(true);
-        curve.setLabelsVisible(true);
+        curve.setFilled(true);
+        curve.setShowMarkers(true);
         curve.setConfig(ode);
-        curve.setDecimals(2);
+        curve.setStyle(2);
         double lowerBound = parameters.getValue(440);
         double upperBound = parameters.getValue(441);
         curve.setShadeRange(lowerBound, upperBound);
         // Markers sit at both ends of the shaded range.
         curve.addMarker(parameters.getValue(440), parameters.getValue(440));
         curve.addMarker(parameters.getValue(441), parameters.getValue(441));
-        curve.setDashed(true);
-        curve.setFilled(true);
-        curve.setSmooth(true);
+        curve.setShowGrid(true);
+        curve.setTraceEnabled(true);
+        curve.setShowLegend(true);
 
         result.addCurve(curve);
         return result;

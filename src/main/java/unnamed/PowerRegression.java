@@ -45,16 +45,16 @@ public class PowerRegression extends BaseOperation {
         ode.setWindow(-xGrad / 2, upperView / maxY, xGrad, -yGrad / 3d, maxY, yGrad);
         ode.setMode(0);
 
-        curve.setShowLegend(true);
-        curve.setLabelsVisible(true);
+        curve.setFilled(true);
+        curve.setShowMarkers(true);
         curve.setConfig(ode);
-        curve.setDecimals(2);
+        curve.setStyle(2);
         curve.setShadeRange(lowerBound, upperBound);
         curve.addMarker(lowerBound, parameters.getValue(540));
         curve.addMarker(upperBound, parameters.getValue(541));
-        curve.setDashed(true);
-        curve.setFilled(true);
-        curve.setSmooth(true);
+        curve.setShowGrid(true);
+        curve.setTraceEnabled(true);
+        curve.setShowLegend(true);
 
         result.addCurve(curve);
         return result;
