@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two-proportion z-test over five parameters, keys 250–254. It returns three values and a standard
+ * Two-proportion z-test over five inputs, keys 250–254. It returns three values and a standard
  * normal curve.
  */
 public class FiveArgCalc extends BaseOperation {

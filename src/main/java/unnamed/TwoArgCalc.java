@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Operation with two parameters, keys 120 and 121, and a single output stored under key 120.
+ * Operation with two inputs, keys 120 and 121, and a single output stored under key 120.
  */
 public class TwoArgCalc extends BaseOperation {
     @Override
