@@ -10,8 +10,13 @@ public class GammaFunction {
     private GammaFunction() {
     }
 
-    // Colt throws ArithmeticException at the poles (0 and negative whole numbers) and on overflow
+    // Colt throws at the poles (0 and negative whole numbers), where gamma is undefined, and on
+    // overflow, which only large positive x reach
     public static double gamma(double x) {
-        return Gamma.gamma(x);
+        try {
+            return Gamma.gamma(x);
+        } catch (ArithmeticException e) {
+            return x > 0 ? Double.POSITIVE_INFINITY : Double.NaN;
+        }
     }
 }

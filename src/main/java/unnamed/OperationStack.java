@@ -140,7 +140,7 @@ class OperationStack extends ScalarFunction {
             break;
         default:
             if (op == ArgCountTable.NEGATE) {
-                a.set(-a.re, -a.im);
+                a.set(-a.re, 0.0 - a.im);
             } else if (op == ArgCountTable.PERCENT) {
                 a.set(a.re / 100, a.im / 100);
             } else if (op == ArgCountTable.FACTORIAL) {

@@ -95,22 +95,9 @@ public class StatisticsTests {
 			sum += Power.pow(dfRatio * lower + 1.0D, powerB) * density;
 			lowerArea += sum / 2.0D * step;
 		}
-		double tailArea = 0.0D;
-		// The second integral runs from 0 to 1/fStat in 300 steps and is added to the upper tail;
-		// fStat = 0 makes the step infinite.
-		double tailStep = 1.0D / (300.0D * fStat);
-		for (int i = 0; i < 300; i++) {
-			double upper = (i + 1) * tailStep;
-			double lower = i * tailStep;
-			double density = Power.pow(upper, powerA) * coefficient;
-			double sum = Power.pow(dfRatio * upper + 1.0D, powerB) * density;
-			density = Power.pow(lower, powerA) * coefficient;
-			sum += Power.pow(dfRatio * lower + 1.0D, powerB) * density;
-			tailArea += sum / 2.0D * tailStep;
-		}
 		result[0] = fStat;
-		// The result is the F statistic and 1 - area(0..F) + area(0..1/F).
-		result[1] = 1.0D - lowerArea + tailArea;
+		// The result is the F statistic and the two-sided p-value, twice the smaller tail.
+		result[1] = 2.0D * Math.min(lowerArea, 1.0D - lowerArea);
 		return result;
 	}
 

@@ -62,7 +62,7 @@ public class ThirtyCalculation extends BaseOperation {
             throw new RangeException(132, 1, Double.POSITIVE_INFINITY);
         }
         if (parameters.getValue(133) <= 0 || parameters.getValue(133) >= 1) {
-            throw new RangeException(133, 0, 1);
+            throw new RangeException(133, 0, 1, false);
         }
     }
 

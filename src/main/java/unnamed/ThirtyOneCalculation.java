@@ -42,7 +42,7 @@ public class ThirtyOneCalculation extends BaseOperation {
             throw new RangeException(146, 1, Double.POSITIVE_INFINITY);
         }
         if (parameters.getValue(143) <= 0 || parameters.getValue(143) >= 1) {
-            throw new RangeException(143, 0, 1);
+            throw new RangeException(143, 0, 1, false);
         }
     }
 

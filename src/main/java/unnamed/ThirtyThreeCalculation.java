@@ -27,10 +27,17 @@ public class ThirtyThreeCalculation extends BaseOperation {
     }
 
     @Override
-    protected void checkParameters() throws RangeException {
+    protected void checkParameters() throws CalcException {
+        if (parameters.getValue(161) <= 0) {
+            throw new RangeException(161, 0, Double.POSITIVE_INFINITY);
+        }
+        // There cannot be more successes than trials.
+        if (parameters.getValue(160) > parameters.getValue(161)) {
+            throw new ParameterOrderException(160, 161, 0);
+        }
         // proportionInterval takes the level only as a fraction.
         if (parameters.getValue(162) <= 0 || parameters.getValue(162) >= 1) {
-            throw new RangeException(162, 0, 1);
+            throw new RangeException(162, 0, 1, false);
         }
     }
 

@@ -45,6 +45,8 @@ public class ExpressionBuilderTest {
         assertEquals(5, product.complexValue().im, 1e-12);
         assertTrue(Double.isNaN(product.constantValue()));
         assertEquals(1, new ExpressionBuilder().parse("sqrt(-1)").complexValue().im, 0);
+        // The principal branch: a negated real has no -0 imaginary part to flip it
+        assertEquals(Math.PI, new ExpressionBuilder().parse("ln(-1)").complexValue().im, 1e-12);
         assertEquals(-0.5, new ExpressionBuilder().parse("(1+i)^-2").complexValue().im, 0);
 
         ScalarFunction f = new ExpressionBuilder().parse("f(t)=t^2+2*3");

@@ -32,7 +32,8 @@ public class StatisticsKindsTest {
     public void intervalsAndFTestMatchKnownFigures() throws CalcException {
         assertEquals(-0.3204878, run(31, 141, 10, 2, 10, 8, 3, 12, 0.95), 1e-7);
         assertEquals(0.3039818, run(33, 161, 40, 100, 0.95), 1e-7);
-        assertEquals(0.0391629, run(41, 201, 11, 2, 11, 1), 1e-5);
+        // F below 1 with unequal sizes: the smaller tail is the lower one
+        assertEquals(0.0914828, run(41, 201, 21, 2, 16, 3), 1e-4);
     }
 
     @Test
