@@ -37,6 +37,10 @@ public class Distribution {
 
     // The t value whose two tails outside -t..t hold alpha together, as in t tables
     public static double inverseT(double alpha, int df) {
+        // As for tCdf: no degrees of freedom, no t distribution
+        if (df <= 0) {
+            return Double.NaN;
+        }
         double t = Probability.studentTInverse(alpha, df);
         // Colt's search stops early (1e-4 off at 20 df); Newton steps on the cdf finish it.
         double target = 1.0 - alpha / 2.0;

@@ -220,10 +220,6 @@ public class GraphMath {
     // The t value below which lies percentile percent, for a sample of n (n - 1 degrees of
     // freedom). inverseT takes the two tails, so the lower half is mirrored.
     public static double computeInterval(double percentile, int n) {
-        // A sample of one has no degrees of freedom, so no t distribution
-        if (n < 2) {
-            return Double.NaN;
-        }
         double p = percentile / 100.0d;
         if (p < 0.5d) {
             return -computeInterval(100.0d - percentile, n);
@@ -233,9 +229,6 @@ public class GraphMath {
 
     // Area of the t density between a and b for a sample of n
     public static double intervalArea(double a, double b, int n) {
-        if (n < 2) {
-            return Double.NaN;
-        }
         return Distribution.tCdf(n - 1, b) - Distribution.tCdf(n - 1, a);
     }
 

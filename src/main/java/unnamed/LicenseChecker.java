@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -49,7 +48,6 @@ public class LicenseChecker implements ServiceConnection {
 	private final Context context;
 	private final Policy policy;
 	private final String packageName;
-	private final String versionCode;
 
 	// Checks waiting for the service to connect.
 	private final Queue<LicenseValidator> pendingChecks = new ArrayDeque<LicenseValidator>();
@@ -62,7 +60,6 @@ public class LicenseChecker implements ServiceConnection {
 		this.policy = policy;
 		this.mPublicKey = generatePublicKey(encodedPublicKey);
 		this.packageName = context.getPackageName();
-		this.versionCode = getVersionCode(context, packageName);
 	}
 
 	private static PublicKey generatePublicKey(String encodedPublicKey) {
@@ -79,15 +76,6 @@ public class LicenseChecker implements ServiceConnection {
 		}
 	}
 
-	private static String getVersionCode(Context context, String packageName) {
-		try {
-			return String.valueOf(context.getPackageManager().getPackageInfo(packageName, 0).versionCode);
-		} catch (PackageManager.NameNotFoundException e) {
-			Log.e(TAG, "Package not found. Could not get version code.");
-			return "";
-		}
-	}
-
 	/**
 	 * Checks the licence and ends in exactly one call on the callback.
 	 */
@@ -100,7 +88,7 @@ public class LicenseChecker implements ServiceConnection {
 		}
 
 		LicenseValidator validator = new LicenseValidator(policy, new NullDeviceLimiter(),
-				callback, RANDOM.nextInt(), packageName, versionCode);
+				callback, RANDOM.nextInt(), packageName);
 		pendingChecks.offer(validator);
 		if (service != null) {
 			runChecks();

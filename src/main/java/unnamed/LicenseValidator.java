@@ -34,16 +34,14 @@ class LicenseValidator {
 	final LicenseCheckerCallback callback;
 	final int nonce;
 	final String packageName;
-	final String versionCode;
 
 	LicenseValidator(Policy policy, DeviceLimiter deviceLimiter, LicenseCheckerCallback callback,
-			int nonce, String packageName, String versionCode) {
+			int nonce, String packageName) {
 		this.policy = policy;
 		this.deviceLimiter = deviceLimiter;
 		this.callback = callback;
 		this.nonce = nonce;
 		this.packageName = packageName;
-		this.versionCode = versionCode;
 	}
 
 	/**

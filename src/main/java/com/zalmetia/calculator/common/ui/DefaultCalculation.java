@@ -101,11 +101,7 @@ public class DefaultCalculation extends Activity {
             row.addView(fields[i]);
             inputsLayout.addView(row);
         }
-        Button calculateButton = new Button(this);
-        calculateButton.setText(theme.getMessage(theme.calculateText));
-        calculateButton.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        calculateButton.setOnClickListener(new View.OnClickListener() {
+        Button calculateButton = createButton(theme.getMessage(theme.calculateText), new View.OnClickListener() {
             public void onClick(View view) {
                 calculate();
             }
