@@ -25,10 +25,10 @@ class GridFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus && v != null && (v instanceof EditText)) {
             int[] tag = (int[]) v.getTag();
             int row = tag[0];
-            grid.cellValues[row][tag[1]] = ((EditText) v).getText().toString();
+            grid.cellText[row][tag[1]] = ((EditText) v).getText().toString();
         }
         // The expansion test uses this listener's own row and column, not the tag.
-        if (grid.autoExpand) {
+        if (grid.editable) {
             int nr = grid.rowCount;
             int nc = grid.columnCount;
             // Focus on the last row adds one row, and focus on the last column adds one column. A

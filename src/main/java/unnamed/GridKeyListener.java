@@ -20,7 +20,7 @@ class GridKeyListener implements View.OnKeyListener {
         // The view's tag must be an int[] of {row, column}.
         if (v != null && (v instanceof EditText)) {
             int[] tag = (int[]) v.getTag();
-            grid.cellValues[tag[0]][tag[1]] = ((EditText) v).getText().toString();
+            grid.cellText[tag[0]][tag[1]] = ((EditText) v).getText().toString();
         }
         // Returns false so that the key still reaches the EditText and is typed.
         return false;

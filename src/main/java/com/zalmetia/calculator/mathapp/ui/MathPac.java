@@ -36,7 +36,8 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
 
     /**
      * Group rows, after the screen rows: the title's string and the kind codes of the group's
-     * calculations (CalculatorText.getMenuTitle), each opening DefaultCalculation.
+     * calculations (CalculatorText.getMenuTitle), each opening DefaultCalculation. Groups of other
+     * screens come after these, with no kinds: showGroup builds their rows.
      */
     private static final int[] GROUP_TITLES = {
             R.string.math_calculations,
@@ -53,8 +54,8 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
 
     private LicenseChecker checker;
     private NavigationList mainMenu;
-    // The kinds of the group whose list shows, or null while the main menu shows
-    private int[] openGroup;
+    // The screens of the group whose list shows, or null while the main menu shows
+    private Intent[] openGroup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,12 +80,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (openGroup != null) {
-            int kind = openGroup[position];
-            if (kind == TVM_SOLVER_KIND) {
-                startActivity(new Intent(this, TVMSolver.class));
-            } else {
-                startActivity(new Intent(this, DefaultCalculation.class).putExtra(DefaultCalculation.KIND, kind));
-            }
+            startActivity(openGroup[position]);
         } else if (position < MENU_SCREENS.length) {
             startActivity(new Intent(this, MENU_SCREENS[position]));
         } else {
@@ -94,14 +90,22 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
 
     // The group's list takes the main menu's place until Back
     private void showGroup(int group) {
-        openGroup = GROUP_KINDS[group];
-        CharSequence[] titles = new CharSequence[openGroup.length];
-        for (int i = 0; i < titles.length; i++) {
-            titles[i] = CalculatorText.getMenuTitle(openGroup[i]);
+        int[] kinds = GROUP_KINDS[group];
+        CharSequence[] titles = new CharSequence[kinds.length];
+        Intent[] screens = new Intent[kinds.length];
+        for (int i = 0; i < kinds.length; i++) {
+            titles[i] = CalculatorText.getMenuTitle(kinds[i]);
+            screens[i] = kinds[i] == TVM_SOLVER_KIND ? new Intent(this, TVMSolver.class)
+                    : new Intent(this, DefaultCalculation.class).putExtra(DefaultCalculation.KIND, kinds[i]);
         }
+        showGroup(GROUP_TITLES[group], titles, screens);
+    }
+
+    private void showGroup(int title, CharSequence[] titles, Intent[] screens) {
+        openGroup = screens;
         NavigationList list = new NavigationList(this, CalcStrings.getInstance(), titles);
         list.setOnItemClickListener(this);
-        setTitle(GROUP_TITLES[group]);
+        setTitle(title);
         setContentView(list);
     }
 

@@ -34,10 +34,8 @@ public class CalculatorTest {
     @Test
     public void keypadComputesFromTheMenu() {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
-        ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(menu).performItemClick(0);
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        calculator = Robolectric.buildActivity(Calculator.class, intent).setup().get();
+        Menu.pick(launcher, R.string.calculator);
+        calculator = Menu.started(launcher, Calculator.class);
         assertEquals(calculator.getText(R.string.calculator), calculator.getTitle());
 
         assertEquals("14", press(ViewIds2.buttonTwo, ViewIds2.buttonAdd, ViewIds2.buttonThree,

@@ -64,18 +64,12 @@ public class DefaultCalculationTest {
         return alert == null || !alert.isShowing() ? null : shadowOf(alert).getMessage().toString();
     }
 
-    private static ListView content(MathPac launcher) {
-        return (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     @Test
     public void normalCdfFromTheMenu() {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
-        shadowOf(content(launcher)).performItemClick(2);
-        assertEquals(launcher.getText(R.string.normal_cdf), content(launcher).getAdapter().getItem(2));
-        shadowOf(content(launcher)).performItemClick(2);
-        screen = Robolectric.buildActivity(DefaultCalculation.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        Menu.pick(launcher, R.string.stats_distributions);
+        Menu.pick(launcher, R.string.normal_cdf);
+        screen = Menu.started(launcher, DefaultCalculation.class);
         assertEquals(screen.getText(R.string.normal_cdf), screen.getTitle());
 
         calculate("-1", "1", "0", "1");
@@ -89,7 +83,7 @@ public class DefaultCalculationTest {
 
         // Back leaves the group for the main menu.
         launcher.onBackPressed();
-        assertEquals(launcher.getText(R.string.math_calculations), content(launcher).getAdapter().getItem(1));
+        Menu.pick(launcher, R.string.math_calculations);
     }
 
     @Test

@@ -29,8 +29,7 @@ public class MathPacTest {
         MathPac launcher = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(launcher.getText(R.string.math_calculations), menu.getAdapter().getItem(1));
+        Menu.pick(launcher, R.string.math_calculations);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

@@ -50,12 +50,9 @@ public class StatsCalculationTest {
     // Opens the group's kind from the main menu, as a user does
     private static DefaultCalculation openFromMenu(int group, int item) {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
-        ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(menu).performItemClick(group);
-        menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(menu).performItemClick(item);
-        return Robolectric.buildActivity(DefaultCalculation.class, shadowOf(launcher).getNextStartedActivity())
-                .setup().get();
+        Menu.pick(launcher, group);
+        Menu.pick(launcher, item);
+        return Menu.started(launcher, DefaultCalculation.class);
     }
 
     private static DefaultCalculation open(int kind) {
@@ -103,7 +100,7 @@ public class StatsCalculationTest {
 
     @Test
     public void oneSampleTIntervalFromTheMenu() {
-        DefaultCalculation screen = openFromMenu(3, 0);
+        DefaultCalculation screen = openFromMenu(R.string.stats_intervals, R.string.one_sample_t_interval);
         assertEquals(screen.getText(R.string.one_sample_t_interval), screen.getTitle());
         type(screen, "10", "2", "16", "0.95");
         click(screen, R.string.calculate);
@@ -113,7 +110,7 @@ public class StatsCalculationTest {
 
     @Test
     public void upperTailedZTestFromTheMenu() {
-        DefaultCalculation screen = openFromMenu(4, 5);
+        DefaultCalculation screen = openFromMenu(R.string.stats_tests, R.string.one_sample_z_test);
         assertEquals(screen.getText(R.string.one_sample_z_test), screen.getTitle());
         // Null mean 100, sample mean 103, sigma 15, size 36, hypothesis 3 (upper): z = 1.2.
         type(screen, "100", "103", "15", "36", "3");

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CalculatorText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,13 +42,10 @@ public class TVMSolverTest {
     @Before
     public void openFromMenu() {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
-        ListView menu = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(menu).performItemClick(1);
-        // The math group's list takes the menu's place; the TVM solver is its third row.
-        ListView group = (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(group).performItemClick(2);
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        solver = Robolectric.buildActivity(TVMSolver.class, intent).setup().get();
+        Menu.pick(launcher, R.string.math_calculations);
+        // The math group's list takes the menu's place.
+        Menu.pick(launcher, CalculatorText.getMenuTitle(2));
+        solver = Menu.started(launcher, TVMSolver.class);
         List<View> views = new ArrayList<>();
         collect(solver.getWindow().getDecorView(), views);
         for (View view : views) {

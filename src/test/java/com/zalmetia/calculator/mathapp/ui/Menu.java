@@ -1,0 +1,41 @@
+package com.zalmetia.calculator.mathapp.ui;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Picks the launcher's menu rows by their title, as a user reads them, never by position. */
+final class Menu {
+
+    private Menu() {
+    }
+
+    static ListView list(Activity launcher) {
+        return (ListView) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Clicks the row of the list showing whose text is the title. */
+    static void pick(Activity launcher, CharSequence title) {
+        ListView list = list(launcher);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.toString().equals(list.getAdapter().getItem(i).toString())) {
+                shadowOf(list).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title);
+    }
+
+    static void pick(Activity launcher, int title) {
+        pick(launcher, launcher.getText(title));
+    }
+
+    /** Starts the screen that the last pick asked for. */
+    static <T extends Activity> T started(Activity launcher, Class<T> screen) {
+        return Robolectric.buildActivity(screen, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+}
