@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.zalmetia.calculator.common.ui.DefaultCalculation;
 import com.zalmetia.calculator.mathapp.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +98,13 @@ public class StatsCalculationTest {
             }
         }
         return texts.get(index);
+    }
+
+    // The database outlives a test: no saved lists before or after each one
+    @Before
+    @After
+    public void emptyStore() {
+        DataListStore.getInstance().clearLists();
     }
 
     @Test
