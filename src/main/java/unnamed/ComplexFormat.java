@@ -7,8 +7,10 @@ package unnamed;
 class ComplexFormat {
 
     static String formatNumber(double value, int digits, boolean signed) {
-        String text = NiceNumbers.toPlainString(NumericFunctions.roundTo(value, digits));
-        return signed && value >= 0 ? "+" + text : text;
+        // the sign follows the rounded part: a tiny negative part prints as "+0", not a bare "0"
+        double rounded = NumericFunctions.roundTo(value, digits);
+        String text = NiceNumbers.toPlainString(rounded);
+        return signed && rounded >= 0 ? "+" + text : text;
     }
 
     // {numerator, denominator}; a denominator of 1 shows the numerator alone

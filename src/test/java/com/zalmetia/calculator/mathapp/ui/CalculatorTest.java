@@ -53,5 +53,9 @@ public class CalculatorTest {
         assertEquals("(0+2i)", press(ViewIds2.buttonSquareRoot, ViewIds2.buttonSubtract, ViewIds2.buttonFour,
                 ViewIds2.buttonCloseParen, ViewIds2.buttonAdd, ViewIds2.buttonImaginary, ViewIds2.buttonSubtract,
                 ViewIds2.buttonImaginary, ViewIds2.buttonEquals));
+        // e^(-i*pi) in radians: the imaginary part rounds to zero and keeps its sign
+        assertEquals("(-1+0i)", press(ViewIds2.buttonDegrees, ViewIds2.buttonEuler, ViewIds2.buttonExponent,
+                ViewIds2.buttonOpenParen, ViewIds2.buttonSubtract, ViewIds2.buttonImaginary, ViewIds2.buttonMultiply,
+                ViewIds2.buttonPi, ViewIds2.buttonCloseParen, ViewIds2.buttonEquals));
     }
 }
