@@ -71,30 +71,10 @@ public class StatisticsTests {
 
 	public static double[] fTestProbability(double size1, double size2, double sd1, double sd2) {
 		double[] result = new double[2];
-		double df1 = size1 - 1.0D;
-		double df2 = size2 - 1.0D;
 		// The F statistic is the ratio of variances; the sample sizes give df = n - 1 each.
 		double fStat = sd1 * sd1 / (sd2 * sd2);
-		double powerA = df1 / 2.0D - 1.0D;
-		double dfRatio = df1 / df2;
-		double powerB = -1.0D * (df1 + df2) / 2.0D;
-		// The normalising constant of the F density, Γ((d1+d2)/2) / (Γ(d1/2)Γ(d2/2)) ·
-		// (d1/d2)^(d1/2).
-		double coefficient = GammaFunction.gamma((df1 + df2) / 2.0D) / (GammaFunction.gamma(df1 / 2.0D) * GammaFunction.gamma(df2 / 2.0D)) * Power.pow(dfRatio, df1 / 2.0D);
-		double lowerArea = 0.0D;
-		// Uses 1000 equal steps over [0, fStat]; for fStat = 0, step is 0 and the area stays 0.
-		double step = fStat / 1000.0D;
-		// trapezoidal integration of the density from 0 to fStat
-		for (int i = 0; i < 1000; i++) {
-			double upper = (i + 1) * step;
-			double lower = i * step;
-			double density = Power.pow(upper, powerA) * coefficient;
-			double sum = Power.pow(dfRatio * upper + 1.0D, powerB) * density;
-			// When powerA < 0 (df1 < 2), the density at lower = 0 is infinite.
-			density = Power.pow(lower, powerA) * coefficient;
-			sum += Power.pow(dfRatio * lower + 1.0D, powerB) * density;
-			lowerArea += sum / 2.0D * step;
-		}
+		// Colt's F cdf: a trapezoid from 0 fails where the density is infinite there (df1 = 1).
+		double lowerArea = FDistribution.area(size1, size2, 0.0D, fStat);
 		result[0] = fStat;
 		// The result is the F statistic and the two-sided p-value, twice the smaller tail.
 		result[1] = 2.0D * Math.min(lowerArea, 1.0D - lowerArea);
@@ -111,9 +91,9 @@ public class StatisticsTests {
 		} else if (n % 2.0D == 0.0D) {
 			cdf = (Distribution.tCdf(n - 2.0D, t) + Distribution.tCdf(n, t)) / 2.0D;
 		}
-		// Tail 1 is two-sided, 2 uses the CDF, and 3 uses its complement; t exactly 0 or any other
-		// tail code leaves p at 0.
-		if (t < 0.0D) {
+		// Tail 1 is two-sided, 2 uses the CDF, and 3 uses its complement; t exactly 0 takes the
+		// first branch (p 1 two-sided, 0.5 one-sided), and any other tail code leaves p at 0.
+		if (t <= 0.0D) {
 			if (tail == 1) {
 				pValue = 2.0D * cdf;
 			} else if (tail == 2) {
@@ -140,8 +120,8 @@ public class StatisticsTests {
 		double z = (sampleMean - hypothesizedMean) / (sigma / Math.sqrt(n));
 		double pValue = 0.0D;
 		double cdf = Distribution.normalCdf(z);
-		// Same tail codes as the t test; z = 0 leaves p at 0.
-		if (z < 0.0D) {
+		// Same tail codes as the t test; z = 0 takes the first branch.
+		if (z <= 0.0D) {
 			if (tail == 1) {
 				pValue = 2.0D * cdf;
 			} else if (tail == 2) {
@@ -194,7 +174,7 @@ public class StatisticsTests {
 		}
 		double absPooledT = Math.abs(pooledT);
 		double absWelchT = Math.abs(welchT);
-		// For even df the tail is read directly; equal means leave p at 0.
+		// For even df the tail is read directly; equal means take the mean1 < mean2 branch.
 		if (welchDf % 2.0D == 0.0D) {
 			double welchTail = (1.0D - Distribution.tCdf(welchDf, absWelchT));
 			if (mean1 > mean2) {
@@ -205,7 +185,7 @@ public class StatisticsTests {
 				} else if (tail == 3) {
 					welchP = welchTail;
 				}
-			} else if (mean1 < mean2) {
+			} else if (mean1 <= mean2) {
 				if (tail == 1) {
 					welchP = 2.0D * welchTail;
 				} else if (tail == 2) {
@@ -233,7 +213,7 @@ public class StatisticsTests {
 					// here.
 					welchTail = welchP;
 				}
-			} else if (mean1 < mean2) {
+			} else if (mean1 <= mean2) {
 				if (tail == 1) {
 					welchTail = 2.0D * welchTail;
 				} else if (tail == 2) {
@@ -258,7 +238,7 @@ public class StatisticsTests {
 				} else if (tail == 3) {
 					pooledP = pooledTail;
 				}
-			} else if (mean1 < mean2) {
+			} else if (mean1 <= mean2) {
 				if (tail == 1) {
 					pooledP = 2.0D * pooledTail;
 				} else if (tail == 2) {
@@ -283,7 +263,7 @@ public class StatisticsTests {
 				} else {
 					pooledTail = pooledP;
 				}
-			} else if (mean1 < mean2) {
+			} else if (mean1 <= mean2) {
 				if (tail == 1) {
 					pooledTail = 2.0D * pooledTail;
 				} else if (tail == 2) {
@@ -332,8 +312,9 @@ public class StatisticsTests {
 		double pooledRounded = NumericFunctions.roundTo(pooled, 7.0D);
 		double z = (successes1 / n1 - successes2 / n2) / Math.sqrt(pooled * (1.0D - pooled) * (1.0D / n1 + 1.0D / n2));
 		double pValue = Distribution.normalCdf(z);
-		// z = 0 or an unknown tail code gives p = 0; results are z, p, and the pooled proportion.
-		if (z < 0.0D) {
+		// z = 0 takes the first branch and an unknown tail code gives p = 0; results are z, p, and
+		// the pooled proportion.
+		if (z <= 0.0D) {
 			if (tail == 1) {
 				pValue = 2.0D * pValue;
 			} else if (tail == 2) {
@@ -368,9 +349,10 @@ public class StatisticsTests {
 		double diff = mean1 - mean2;
 		double z = diff / Math.sqrt(sigma1 * sigma1 / n1 + sigma2 * sigma2 / n2);
 		double pValue = Distribution.normalCdf(z);
-		// The inner check repeats the outer condition, so its else branch never runs.
-		if (diff < 0.0D) {
-			if (diff < 0.0D) {
+		// The inner check repeats the outer condition, so its else branch never runs; diff = 0 takes
+		// the first branch.
+		if (diff <= 0.0D) {
+			if (diff <= 0.0D) {
 				if (tail == 1) {
 					pValue = 2.0D * pValue;
 				} else if (tail == 2) {
@@ -408,7 +390,7 @@ public class StatisticsTests {
 		// and the sample proportion.
 		double z = (proportion - hypothesizedProportion) / Math.sqrt((1.0D - hypothesizedProportion) * hypothesizedProportion / n);
 		double pValue = Distribution.normalCdf(z);
-		if (z < 0.0D) {
+		if (z <= 0.0D) {
 			if (tail == 1) {
 				pValue = 2.0D * pValue;
 			} else if (tail == 2) {

@@ -26,6 +26,10 @@ public class StatisticsKindsTest {
         assertEquals(0.0455003, run(44, 231, 0.5, 60, 100, 1), 1e-7);
         // Chi-square 20 on 10 df lies in the upper tail: the two-sided p doubles that tail.
         assertEquals(0.0585054, run(40, 191, 1, 2, 11), 1e-7);
+        // A statistic of exactly 0 (z = 0, equal means) gives p = 1 two-sided and 0.5 one-sided.
+        assertEquals(1, run(45, 241, 0, 0, 1, 1, 1), 1e-7);
+        assertEquals(0.5, run(43, 221, 5, 1, 10, 5, 2, 10, 2), 1e-7);
+        assertEquals(1, run(43, 223, 5, 1, 10, 5, 2, 10, 1), 1e-7);
     }
 
     @Test
@@ -34,6 +38,8 @@ public class StatisticsKindsTest {
         assertEquals(0.3039818, run(33, 161, 40, 100, 0.95), 1e-7);
         // F below 1 with unequal sizes: the smaller tail is the lower one
         assertEquals(0.0914828, run(41, 201, 21, 2, 16, 3), 1e-4);
+        // A first size of 2 leaves one degree of freedom, where the F density is infinite at 0
+        assertEquals(0.1278900, run(41, 201, 2, 6, 16, 3), 1e-6);
     }
 
     @Test
