@@ -73,7 +73,7 @@ public class SinusoidRegression extends BaseOperation {
     protected void checkParameters() throws RangeException {
         // Both ends are rejected, so 0 and 1 themselves fail the check.
         if (parameters.getValue(153) <= 0 || parameters.getValue(153) >= 1)
-            throw new RangeException(153, 0, 1);
+            throw new RangeException(153, 0, 1, false);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SolutionBuilder extends BaseOperation {
     protected void checkParameters() throws RangeException {
         double value = this.parameters.getValue(182);
         if (value <= 0 || value >= 1) {
-            throw new RangeException(182, 0, 1);
+            throw new RangeException(182, 0, 1, false);
         }
     }
 

@@ -74,7 +74,7 @@ public class ThirtyFourCalculation extends BaseOperation {
         double level = parameters.getValue(173);
         // Both ends are excluded, so levels of exactly 0 or 1 are rejected.
         if (level <= 0.0d || level >= 1.0d) {
-            throw new RangeException(173, 0.0d, 1.0d);
+            throw new RangeException(173, 0.0d, 1.0d, false);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 public class StatisticsKindsTest {
@@ -49,6 +50,13 @@ public class StatisticsKindsTest {
             fail();
         } catch (RangeException e) {
             assertEquals(133, e.getKey());
+        }
+        // A level of 1 is refused with both ends excluded, so the message says "exclusive"
+        try {
+            run(35, 181, 30, 100, 40, 100, 1);
+            fail();
+        } catch (RangeException e) {
+            assertFalse(e.isInclusive());
         }
     }
 }
