@@ -40,7 +40,7 @@ public class StatisticsKindsTest {
         // F below 1 with unequal sizes: the smaller tail is the lower one
         assertEquals(0.0914828, run(41, 201, 21, 2, 16, 3), 1e-4);
         // A first size of 2 leaves one degree of freedom, where the F density is infinite at 0
-        assertEquals(0.1278900, run(41, 201, 2, 6, 16, 3), 1e-6);
+        assertEquals(0.3357013, run(41, 201, 2, 3, 10, 2), 1e-6);
     }
 
     @Test
