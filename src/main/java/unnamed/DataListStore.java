@@ -82,8 +82,9 @@ public class DataListStore {
      * Adds a new list to the store
      */
     public int addList(double[] listData) {
-        // The new index is the current count, so this assumes indices 0..count-1 are all in use.
-        int index = getListCount();
+        // The new index follows the highest id: a list left empty in the editor leaves a gap.
+        DataList[] all = getAllLists();
+        int index = all == null ? 0 : all[all.length - 1].getId() + 1;
         setList(listData, index);
         return index;
     }

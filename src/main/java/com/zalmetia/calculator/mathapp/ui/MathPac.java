@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 
 import com.zalmetia.calculator.common.ui.DefaultCalculation;
 import com.zalmetia.calculator.common.ui.NavigationList;
+import com.zalmetia.calculator.common.ui.matrix.ListOperations;
+import com.zalmetia.calculator.common.ui.matrix.TransformList;
 import com.zalmetia.calculator.mathapp.R;
 
 import unnamed.CalcStrings;
@@ -28,8 +30,10 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     private static final int DONT_ALLOW_DIALOG = 2;
 
     /** Main menu rows in order: the title's string and the screen each opens. */
-    private static final int[] MENU_TITLES = {R.string.calculator};
-    private static final Class[] MENU_SCREENS = {Calculator.class};
+    private static final int[] MENU_TITLES = {R.string.calculator, R.string.edit_lists,
+            R.string.list_operations, R.string.transform_lists};
+    private static final Class[] MENU_SCREENS = {Calculator.class, ListEdit.class,
+            ListOperations.class, TransformList.class};
 
     /** The one kind with a screen of its own. */
     private static final int TVM_SOLVER_KIND = 2;

@@ -1,0 +1,207 @@
+package com.zalmetia.calculator.common.ui.matrix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zalmetia.calculator.mathapp.R;
+
+import unnamed.BaseStrings;
+import unnamed.CalcStrings;
+import unnamed.CalculatorText;
+import unnamed.DataList;
+import unnamed.DataListStore;
+import unnamed.DimensionException;
+import unnamed.ListOperationsClickListener;
+import unnamed.ListOperationsSelectionListener;
+import unnamed.UiUtils;
+import unnamed.VectorMath;
+
+/**
+ * Adds, subtracts or multiplies two saved lists element by element, or multiplies one by a number,
+ * and stores the result in the target list or a new one; the list editor then shows it.
+ */
+public class ListOperations extends Activity {
+
+    /** The picker's operations: their codes in CalculatorText.getMatrixOperationName. */
+    private static final int[] OPERATIONS = {1, 2, 3, 4};
+    private static final int SCALAR_MULTIPLICATION = 4;
+    /** getMatrixErrorMessage's code for vectors of different sizes. */
+    private static final int SIZE_ERROR = 71;
+
+    private BaseStrings theme;
+    private Spinner operationPicker;
+    private Spinner sourcePicker;
+    private Spinner otherPicker;
+    private Spinner targetPicker;
+    private LinearLayout otherRow;
+    private LinearLayout scalarRow;
+    private EditText scalarField;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        theme = CalcStrings.getInstance();
+        setTitle(theme.getMessage(theme.listOperationsText));
+        LinearLayout rootLayout = new LinearLayout(this);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+        rootLayout.setPadding(2, 2, 2, 2);
+        LinearLayout inputsLayout = new LinearLayout(this);
+        inputsLayout.setOrientation(LinearLayout.VERTICAL);
+        inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
+        rootLayout.addView(inputsLayout);
+        CharSequence[] names = new CharSequence[OPERATIONS.length];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = CalculatorText.getMatrixOperationName(OPERATIONS[i]);
+        }
+        operationPicker = new Spinner(this);
+        operationPicker.setAdapter(new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, names));
+        operationPicker.setOnItemSelectedListener(new ListOperationsSelectionListener(this));
+        inputsLayout.addView(operationPicker);
+        sourcePicker = new Spinner(this);
+        inputsLayout.addView(row(this, theme.getMessage(theme.sourceListText), sourcePicker));
+        otherPicker = new Spinner(this);
+        otherRow = row(this, theme.getMessage(theme.sourceListText), otherPicker);
+        inputsLayout.addView(otherRow);
+        scalarField = new EditText(this);
+        scalarField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
+                | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        scalarRow = row(this, CalculatorText.getText2(R.string.scalar_value), scalarField);
+        inputsLayout.addView(scalarRow);
+        targetPicker = new Spinner(this);
+        inputsLayout.addView(row(this, theme.getMessage(theme.targetListText), targetPicker));
+        show(this, rootLayout, theme.getMessage(theme.calculateText), new ListOperationsClickListener(this));
+        showInputs();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The lists may have changed in the list editor since the pickers were filled.
+        otherPicker.setAdapter(new ArrayAdapter<DataList>(this, android.R.layout.simple_spinner_item,
+                fillPickers(this, sourcePicker, targetPicker)));
+    }
+
+    /** Adds the run button below the inputs and shows the screen. */
+    static void show(Activity screen, LinearLayout rootLayout, CharSequence text, View.OnClickListener listener) {
+        Button button = new Button(screen);
+        button.setText(text);
+        button.setLayoutParams(new ViewGroup.LayoutParams(CalcStrings.getInstance().buttonWidth,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        button.setOnClickListener(listener);
+        LinearLayout buttonRow = UiUtils.createRowLayout(screen);
+        buttonRow.addView(button);
+        rootLayout.addView(buttonRow);
+        ScrollView scroller = new ScrollView(screen);
+        scroller.addView(rootLayout);
+        screen.setContentView(scroller);
+    }
+
+    /** A labelled row of the input block. */
+    static LinearLayout row(Activity screen, CharSequence text, View input) {
+        TextView label = new TextView(screen);
+        label.setTextSize(20);
+        label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        label.setText(text);
+        input.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout row = new LinearLayout(screen);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.addView(label);
+        row.addView(input);
+        return row;
+    }
+
+    /**
+     * The saved lists as the source choices; the target may also be a new list, first. Returns the
+     * lists.
+     */
+    static DataList[] fillPickers(Activity screen, Spinner source, Spinner target) {
+        DataList[] lists = DataListStore.getInstance().getAllLists();
+        if (lists == null) {
+            lists = new DataList[0];
+        }
+        source.setAdapter(new ArrayAdapter<DataList>(screen, android.R.layout.simple_spinner_item, lists));
+        Object[] targets = new Object[lists.length + 1];
+        targets[0] = CalcStrings.getInstance().getMessage(CalcStrings.getInstance().newListText);
+        System.arraycopy(lists, 0, targets, 1, lists.length);
+        target.setAdapter(new ArrayAdapter<Object>(screen, android.R.layout.simple_spinner_item, targets));
+        return lists;
+    }
+
+    /**
+     * Stores the values in the target, a saved list or the new-list entry, and opens the list
+     * editor on them.
+     */
+    static void store(Activity screen, double[] values, Object target) {
+        if (target instanceof DataList) {
+            DataListStore.getInstance().setList(values, ((DataList) target).getId());
+        } else {
+            DataListStore.getInstance().addList(values);
+        }
+        screen.startActivity(new Intent(screen, CalcStrings.getInstance().getListEditClass()));
+    }
+
+    public static void handleSelection(ListOperations screen) {
+        screen.showInputs();
+    }
+
+    public static void handleClick(ListOperations screen) {
+        screen.calculate();
+    }
+
+    // Multiplying by a number takes the number field; the others take a second list.
+    private void showInputs() {
+        boolean scalar = OPERATIONS[operationPicker.getSelectedItemPosition()] == SCALAR_MULTIPLICATION;
+        otherRow.setVisibility(scalar ? View.GONE : View.VISIBLE);
+        scalarRow.setVisibility(scalar ? View.VISIBLE : View.GONE);
+    }
+
+    private static double[] values(DataList list) {
+        return list.getRowCount() == 0 ? new double[0] : list.getValues();
+    }
+
+    private void calculate() {
+        UiUtils.hideKeyboard(this);
+        DataList source = (DataList) sourcePicker.getSelectedItem();
+        if (source == null) {
+            showMessage(theme.getMessage(theme.noSavedListsMessage));
+            return;
+        }
+        int operation = OPERATIONS[operationPicker.getSelectedItemPosition()];
+        double[] result;
+        try {
+            if (operation == SCALAR_MULTIPLICATION) {
+                result = VectorMath.scale(values(source), Double.parseDouble(scalarField.getText().toString().trim()));
+            } else if (operation == 1) {
+                result = VectorMath.add(values(source), values((DataList) otherPicker.getSelectedItem()));
+            } else if (operation == 2) {
+                result = VectorMath.subtract(values(source), values((DataList) otherPicker.getSelectedItem()));
+            } else {
+                result = VectorMath.multiply(values(source), values((DataList) otherPicker.getSelectedItem()));
+            }
+        } catch (NumberFormatException e) {
+            showMessage(theme.getMessage(theme.notValidNumberMessage), CalculatorText.getText2(R.string.scalar_value));
+            return;
+        } catch (DimensionException e) {
+            showMessage(CalculatorText.getMatrixErrorMessage(SIZE_ERROR));
+            return;
+        }
+        store(this, result, targetPicker.getSelectedItem());
+    }
+
+    private void showMessage(CharSequence message, Object... args) {
+        UiUtils.showAlertWithTitle(this, theme, message, args);
+    }
+}

@@ -1,0 +1,124 @@
+package com.zalmetia.calculator.common.ui.matrix;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import unnamed.BaseStrings;
+import unnamed.CalcStrings;
+import unnamed.DataList;
+import unnamed.ExpressionBuilder;
+import unnamed.NumericFunctions;
+import unnamed.ParseContext;
+import unnamed.ScalarFunction;
+import unnamed.TransformListClickListener;
+import unnamed.UiUtils;
+
+/**
+ * Applies an expression in x to each element of a saved list and stores the result in the target
+ * list or a new one; the list editor then shows it.
+ */
+public class TransformList extends Activity {
+
+    private static final int HELP_MENU_ID = 1;
+
+    private BaseStrings theme;
+    private Spinner sourcePicker;
+    private Spinner targetPicker;
+    private EditText expressionField;
+    private TextView helpView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        theme = CalcStrings.getInstance();
+        setTitle(theme.getMessage(theme.transformListsText));
+        LinearLayout rootLayout = new LinearLayout(this);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+        rootLayout.setPadding(2, 2, 2, 2);
+        helpView = new TextView(this);
+        helpView.setTypeface(theme.getRegularTypeface());
+        helpView.setText(theme.getMessage(theme.transformListsHelpText));
+        helpView.setBackgroundResource(theme.getRoundedRectDrawable());
+        helpView.setVisibility(View.GONE);
+        rootLayout.addView(helpView);
+        LinearLayout inputsLayout = new LinearLayout(this);
+        inputsLayout.setOrientation(LinearLayout.VERTICAL);
+        inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
+        rootLayout.addView(inputsLayout);
+        sourcePicker = new Spinner(this);
+        inputsLayout.addView(ListOperations.row(this, theme.getMessage(theme.sourceListText), sourcePicker));
+        TextView expressionLabel = new TextView(this);
+        expressionLabel.setTypeface(theme.getRegularTypeface());
+        expressionLabel.setText(theme.getMessage(theme.transformListsHelpLabelText));
+        inputsLayout.addView(expressionLabel);
+        expressionField = new EditText(this);
+        inputsLayout.addView(ListOperations.row(this, theme.getMessage(theme.expressionText), expressionField));
+        targetPicker = new Spinner(this);
+        inputsLayout.addView(ListOperations.row(this, theme.getMessage(theme.targetListText), targetPicker));
+        ListOperations.show(this, rootLayout, theme.getMessage(theme.transformText), new TransformListClickListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The lists may have changed in the list editor since the pickers were filled.
+        ListOperations.fillPickers(this, sourcePicker, targetPicker);
+    }
+
+    public static void handleClick(TransformList screen) {
+        screen.transform();
+    }
+
+    private void transform() {
+        UiUtils.hideKeyboard(this);
+        DataList source = (DataList) sourcePicker.getSelectedItem();
+        if (source == null) {
+            showMessage(theme.getMessage(theme.noSavedListsMessage));
+            return;
+        }
+        ScalarFunction function;
+        try {
+            function = new ExpressionBuilder().parse(expressionField.getText().toString());
+        } catch (ParseContext e) {
+            showMessage(theme.getMessage(theme.expressionInvalidMessage));
+            return;
+        }
+        ListOperations.store(this, NumericFunctions.applyFunction(source.getValues(), function),
+                targetPicker.getSelectedItem());
+    }
+
+    private void showMessage(CharSequence message, Object... args) {
+        UiUtils.showAlertWithTitle(this, theme, message, args);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, HELP_MENU_ID, 0, theme.getMessage(theme.showHelpText)).setIcon(android.R.drawable.ic_menu_help);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != HELP_MENU_ID) {
+            return super.onOptionsItemSelected(item);
+        }
+        helpView.setVisibility(helpView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        UiUtils.hideKeyboard(this);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // The help title follows the panel, showing "hide" while help is visible.
+        menu.findItem(HELP_MENU_ID).setTitle(theme.getMessage(helpView.getVisibility() == View.VISIBLE
+                ? theme.hideHelpText : theme.showHelpText));
+        return super.onPrepareOptionsMenu(menu);
+    }
+}
