@@ -60,11 +60,11 @@ public class CurveFits
         // - 1, e.g. n = 7 averages df 4 and df 6.
         if (n % 2 == 0)
         {
-            pValue = Distribution.tTailProbability(n - 2, -tValue);
+            pValue = Distribution.tCdf(n - 2, -Math.abs(tValue));
         }
         else if (n % 2 != 0)
         {
-            pValue = (Distribution.tTailProbability(n - 3, -tValue) + Distribution.tTailProbability(n - 1, -tValue)) / 2.0;
+            pValue = (Distribution.tCdf(n - 3, -Math.abs(tValue)) + Distribution.tCdf(n - 1, -Math.abs(tValue))) / 2.0;
         }
         // Doubling the one-sided tail gives the two-sided p-value.
         pValue *= 2.0;
@@ -244,8 +244,8 @@ public class CurveFits
             paramFlags[k] = true;
         }
         LevenbergMarquardt.levenbergMarquardt(domain, parameters, range, weight, paramFlags, f, 0.001D, 0.01D, 100, 0);
-        // Bring the phase into [-T/2, T/2].
-        double T = Math.abs(6.283185307179586D / parameters[1]);
+        // Bring the phase into [-T/2, T/2]; sin(Bx + C) repeats when C moves by 2 pi, whatever B is.
+        double T = 6.283185307179586D;
         // Up to ten shifts of one period each; a phase further than about ten periods out stays
         // outside the range.
         for (int k = 0; k < 10; k++)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import Jama.Matrix;
+
 /**
  * Levenberg–Marquardt least-squares fitting: params are updated in place and the final lambda is
  * returned.
@@ -77,10 +79,10 @@ public final class LevenbergMarquardt {
             }
 
             // step from the inverted curvature matrix and the gradient
-            final double[] delta = (new Matrix(H)).inverse().combine(new Matrix(g, nPoints)).toArray();
+            final double[] delta = (new Matrix(H)).inverse().times(new Matrix(g, nPoints)).getColumnPackedCopy();
 
-            final double[] aPrime = (new Matrix(params, nPoints)).combine(new Matrix(delta, nPoints))
-                    .toArray();
+            final double[] aPrime = (new Matrix(params, nPoints)).plus(new Matrix(delta, nPoints))
+                    .getColumnPackedCopy();
 
             final double xPrime2 = computeCost(a, aPrime, y, sigma, modelFunction);
 

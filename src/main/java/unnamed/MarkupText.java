@@ -43,7 +43,7 @@ public class MarkupText {
             lastEnd = currentSegment.getWidth();
             currentSegment = findNextTag(localText, lastEnd);
         }
-        if (lastEnd < localText.length() - 1) {
+        if (lastEnd < localText.length()) {
             TableColumn normalText = new TableColumn(tagNames[TYPE_NORMAL]);
             normalText.setLabel(localText.substring(lastEnd));
             segments.addElement(normalText);

@@ -127,7 +127,7 @@ public class RegressionFormulas {
             ans.setValue(282, coeffs[2]);
             ans.setValue(281, coeffs[0]);
             ans.setValue(280, coeffs[1]);
-            ans.setFormula(formatFormula(coeffs, TYPE_LINEAR));
+            ans.setMessage(formatFormula(coeffs, TYPE_LINEAR));
             break;
         case TYPE_SINE:
             ans = new CalcResult(0);
@@ -136,31 +136,31 @@ public class RegressionFormulas {
             } catch (Exception e) {
                 throw new CalcException(e.getMessage());
             }
-            ans.setFormula(formatFormula(coeffs, TYPE_SINE));
+            ans.setMessage(formatFormula(coeffs, TYPE_SINE));
             break;
         case TYPE_CUBIC:
             ans = new CalcResult(1);
             coeffs = CurveFits.polynomialFit(xValues, yValues, DEGREE_CUBIC);
             ans.setValue(324, coeffs[4]);
-            ans.setFormula(formatFormula(coeffs, TYPE_CUBIC));
+            ans.setMessage(formatFormula(coeffs, TYPE_CUBIC));
             break;
         case TYPE_QUADRATIC:
             ans = new CalcResult(1);
             coeffs = CurveFits.polynomialFit(xValues, yValues, DEGREE_QUADRATIC);
             ans.setValue(313, coeffs[3]);
-            ans.setFormula(formatFormula(coeffs, TYPE_QUADRATIC));
+            ans.setMessage(formatFormula(coeffs, TYPE_QUADRATIC));
             break;
         case TYPE_QUARTIC:
             ans = new CalcResult(1);
             coeffs = CurveFits.polynomialFit(xValues, yValues, 4);
             ans.setValue(335, coeffs[5]);
-            ans.setFormula(formatFormula(coeffs, TYPE_QUARTIC));
+            ans.setMessage(formatFormula(coeffs, TYPE_QUARTIC));
             break;
         case TYPE_POWER:
             ans = new CalcResult(1);
             coeffs = CurveFits.exponentialFit(xValues, yValues);
             ans.setValue(292, coeffs[2]);
-            ans.setFormula(formatFormula(coeffs, TYPE_POWER));
+            ans.setMessage(formatFormula(coeffs, TYPE_POWER));
             break;
         case TYPE_EXPONENTIAL:
             ans = new CalcResult(1);
@@ -172,20 +172,20 @@ public class RegressionFormulas {
                 throw new CalcException(e.getMessage());
             }
             ans.setValue(370, coeffs[3]);
-            ans.setFormula(formatFormula(coeffs, TYPE_EXPONENTIAL));
+            ans.setMessage(formatFormula(coeffs, TYPE_EXPONENTIAL));
             break;
         case TYPE_LOGARITHMIC:
             ans = new CalcResult(1);
             coeffs = CurveFits.powerFit(xValues, yValues);
             ans.setValue(302, coeffs[2]);
-            ans.setFormula(formatFormula(coeffs, TYPE_LOGARITHMIC));
+            ans.setMessage(formatFormula(coeffs, TYPE_LOGARITHMIC));
             break;
         case TYPE_POLYNOMIAL:
             ans = new CalcResult(1);
             coeffs = CurveFits.polynomialFit(xValues, yValues, DEGREE_SEXTIC);
             // The last entry of a polynomial fit is stored as the result value.
             ans.setValue(370, coeffs[coeffs.length - 1]);
-            ans.setFormula(formatFormula(coeffs, TYPE_POLYNOMIAL));
+            ans.setMessage(formatFormula(coeffs, TYPE_POLYNOMIAL));
             break;
         case TYPE_MULTIPLE_LINEAR:
             ans = new CalcResult(5);
@@ -195,7 +195,7 @@ public class RegressionFormulas {
             ans.setValue(286, coeffs[4]);
             ans.setValue(284, coeffs[5]);
             ans.setValue(285, coeffs[6]);
-            ans.setFormula(formatFormula(coeffs, TYPE_LINEAR));
+            ans.setMessage(formatFormula(coeffs, TYPE_LINEAR));
             break;
         }
         return ans;
@@ -233,7 +233,9 @@ public class RegressionFormulas {
                 || regType == TYPE_QUADRATIC || regType == TYPE_POLYNOMIAL
                 || regType == TYPE_POWER || regType == TYPE_LOGARITHMIC
                 || regType == TYPE_EXPONENTIAL) {
-            regressionPoints = 3;
+            // A polynomial of degree d needs d + 1 points
+            regressionPoints = regType == TYPE_CUBIC ? DEGREE_CUBIC + 1 : regType == TYPE_QUARTIC ? 5
+                    : regType == TYPE_POLYNOMIAL ? DEGREE_SEXTIC + 1 : 3;
             if (xValues.length < regressionPoints
                     || yValues.length < regressionPoints) {
                 throw new InsufficientDataException(regressionPoints);

@@ -20,7 +20,7 @@ public class SinusoidModel implements ModelFunction {
     }
 
     @Override
-    public double partialDerivative(double[] t, double[] p, int paramIndex) {
+    public double derivative(double[] t, double[] p, int paramIndex) {
         if (paramIndex == PARAM_A) {
             return Math.sin(p[PARAM_B] * t[0] + p[PARAM_C]);
         } else if (paramIndex == PARAM_B) {
@@ -34,13 +34,13 @@ public class SinusoidModel implements ModelFunction {
     }
 
     @Override
-    public double[] getInitialGuess() {
+    public double[] getInitialParams() {
         // Default: A=28, B=0.524, C=-2.1, D=62
         return new double[] {28.0, 0.524, -2.1, 62.0};
     }
 
     @Override
-    public Object[] generateTestData() {
+    public Object[] createSampleData() {
         double[] trueParams = {1.0, 1.0, 0.0, 0.0};
         int n = 10;
         double[][] x = new double[n][1];

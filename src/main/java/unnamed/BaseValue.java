@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common type of the value holders.
+ */
+public abstract class BaseValue {
+}
