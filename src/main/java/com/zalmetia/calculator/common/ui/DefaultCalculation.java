@@ -46,16 +46,12 @@ public class DefaultCalculation extends Activity {
     /** Intent extra holding the kind code. */
     public static final String KIND = "kind";
 
-    private static final int HELP_MENU_ID = 1;
-    private static final int FORMULA_MENU_ID = 2;
-
     private BaseOperation operation;
     private BaseStrings theme;
     private int[] keys;
     private EditText[] fields;
     private LinearLayout resultsLayout;
-    private TextView helpView;
-    private TextView formulaView;
+    private HelpPanels panels;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +63,7 @@ public class DefaultCalculation extends Activity {
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
-        helpView = addPanel(rootLayout, CalculatorText.getMenuHelp(kind));
-        formulaView = addPanel(rootLayout, CalculatorText.getFormula(kind));
+        panels = new HelpPanels(rootLayout, theme, CalculatorText.getMenuHelp(kind), CalculatorText.getFormula(kind));
         LinearLayout inputsLayout = new LinearLayout(this);
         inputsLayout.setOrientation(LinearLayout.VERTICAL);
         inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
@@ -219,20 +214,6 @@ public class DefaultCalculation extends Activity {
         }
     }
 
-    // A hidden panel with the text, or null when the kind has none
-    private TextView addPanel(LinearLayout rootLayout, CharSequence text) {
-        if (text == null) {
-            return null;
-        }
-        TextView view = new TextView(this);
-        view.setTypeface(theme.getRegularTypeface());
-        view.setText(text);
-        view.setBackgroundResource(theme.getRoundedRectDrawable());
-        view.setVisibility(View.GONE);
-        rootLayout.addView(view);
-        return view;
-    }
-
     private void showMessage(CharSequence message, Object... args) {
         UiUtils.showAlertWithTitle(this, theme, message, args);
     }
@@ -263,7 +244,7 @@ public class DefaultCalculation extends Activity {
             return;
         }
         try {
-            showResult(operation.run());
+            showResult(resultsLayout, theme, operation.run());
         } catch (RangeException e) {
             CharSequence label = theme.getText(e.getKey());
             if (Double.isInfinite(e.getMax())) {
@@ -287,14 +268,15 @@ public class DefaultCalculation extends Activity {
         }
     }
 
-    private void showResult(CalcResult result) {
+    // The result's values by their labels, then its message; the regression screen shows its fits so too
+    static void showResult(LinearLayout resultsLayout, BaseStrings theme, CalcResult result) {
         for (int i = 0; i < result.size(); i++) {
             int key = result.getKey(i);
             UiUtils.appendTextRow(resultsLayout, theme, theme.getPlainText(key) + " = ",
                     theme.formatNumber(result.getValue(key)), "");
         }
         if (result.getMessage() != null) {
-            TextView message = new TextView(this);
+            TextView message = new TextView(resultsLayout.getContext());
             message.setTypeface(theme.getRegularTypeface());
             message.setTextSize(17);
             message.setText(result.getMessage());
@@ -302,29 +284,15 @@ public class DefaultCalculation extends Activity {
         }
     }
 
-    private static void toggle(View panel) {
-        panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (helpView != null) {
-            menu.add(0, HELP_MENU_ID, 0, theme.getMessage(theme.showHelpText))
-                    .setIcon(android.R.drawable.ic_menu_help);
-        }
-        if (formulaView != null) {
-            menu.add(0, FORMULA_MENU_ID, 0, theme.getMessage(theme.formulaText));
-        }
+        panels.addItems(menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == HELP_MENU_ID) {
-            toggle(helpView);
-        } else if (item.getItemId() == FORMULA_MENU_ID) {
-            toggle(formulaView);
-        } else {
+        if (!panels.select(item)) {
             return super.onOptionsItemSelected(item);
         }
         UiUtils.hideKeyboard(this);
@@ -333,11 +301,7 @@ public class DefaultCalculation extends Activity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The help title follows the panel, showing "hide" while help is visible.
-        if (helpView != null) {
-            menu.findItem(HELP_MENU_ID).setTitle(theme.getMessage(helpView.getVisibility() == View.VISIBLE
-                    ? theme.hideHelpText : theme.showHelpText));
-        }
+        panels.prepare(menu);
         return super.onPrepareOptionsMenu(menu);
     }
 

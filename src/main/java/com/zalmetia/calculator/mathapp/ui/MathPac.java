@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zalmetia.calculator.common.ui.AbstractRegression;
 import com.zalmetia.calculator.common.ui.DefaultCalculation;
 import com.zalmetia.calculator.common.ui.NavigationList;
 import com.zalmetia.calculator.mathapp.R;
@@ -44,6 +45,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             R.string.stats_distributions,
             R.string.stats_intervals,
             R.string.stats_tests,
+            R.string.regressions,
     };
     private static final int[][] GROUP_KINDS = {
             {0, 1, TVM_SOLVER_KIND},
@@ -90,6 +92,17 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
 
     // The group's list takes the main menu's place until Back
     private void showGroup(int group) {
+        if (GROUP_TITLES[group] == R.string.regressions) {
+            // The ten RegressionFormulas types, named by CalculatorText
+            CharSequence[] titles = new CharSequence[10];
+            Intent[] screens = new Intent[titles.length];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = CalculatorText.getRegressionName(i);
+                screens[i] = new Intent(this, Regression.class).putExtra(AbstractRegression.TYPE, i);
+            }
+            showGroup(R.string.regressions, titles, screens);
+            return;
+        }
         int[] kinds = GROUP_KINDS[group];
         CharSequence[] titles = new CharSequence[kinds.length];
         Intent[] screens = new Intent[kinds.length];

@@ -1,0 +1,194 @@
+package com.zalmetia.calculator.common.ui;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import unnamed.BaseStrings;
+import unnamed.CalcException;
+import unnamed.CalculatorText;
+import unnamed.DataList;
+import unnamed.DataListStore;
+import unnamed.DimensionException;
+import unnamed.PersistentState;
+import unnamed.RegressionClearListener;
+import unnamed.RegressionEvaluateListener;
+import unnamed.RegressionFormulas;
+import unnamed.RegressionRefreshListener;
+import unnamed.RegressionResetListener;
+import unnamed.UiUtils;
+
+/**
+ * The screen of a regression, started with its type (RegressionFormulas): an X and a Y list
+ * picked from the saved lists, and the fit's values and formula below. Help and formula sit in
+ * hidden panels that the options menu shows. The app supplies its texts.
+ */
+public abstract class AbstractRegression extends Activity {
+
+    /** Intent extra holding the regression type. */
+    public static final String TYPE = "type";
+
+    private BaseStrings theme;
+    private int type;
+    private DataList[] lists;
+    private Spinner xSpinner;
+    private Spinner ySpinner;
+    private LinearLayout pickersLayout;
+    private LinearLayout resultsLayout;
+    private HelpPanels panels;
+
+    /** The app's ids and text lookups. */
+    protected abstract BaseStrings getStrings();
+
+    /** The message for X and Y lists of different sizes, taking both sizes. */
+    protected abstract int getSizesMessage();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        theme = getStrings();
+        type = getIntent().getIntExtra(TYPE, 0);
+        setTitle(CalculatorText.getRegressionName(type));
+        LinearLayout rootLayout = new LinearLayout(this);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+        rootLayout.setPadding(2, 2, 2, 2);
+        panels = new HelpPanels(rootLayout, theme, CalculatorText.getRegressionHelp(type),
+                CalculatorText.getRegressionFormula(type));
+        pickersLayout = new LinearLayout(this);
+        pickersLayout.setOrientation(LinearLayout.VERTICAL);
+        pickersLayout.setBackgroundResource(theme.getRoundedRectDrawable());
+        rootLayout.addView(pickersLayout);
+        LinearLayout buttonRow = UiUtils.createRowLayout(this);
+        buttonRow.addView(createButton(theme.getMessage(theme.calculateText), new RegressionEvaluateListener(this)));
+        buttonRow.addView(createButton(theme.getMessage(theme.clearLineText), new RegressionClearListener(this)));
+        buttonRow.addView(createButton(theme.getMessage(theme.clearAllText), new RegressionResetListener(this)));
+        rootLayout.addView(buttonRow);
+        resultsLayout = new LinearLayout(this);
+        resultsLayout.setOrientation(LinearLayout.VERTICAL);
+        rootLayout.addView(resultsLayout);
+        ScrollView scroller = new ScrollView(this);
+        scroller.addView(rootLayout);
+        setContentView(scroller);
+    }
+
+    // Lists may have changed in another screen meanwhile
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refresh();
+    }
+
+    private Button createButton(CharSequence text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    private Spinner addPicker(int label, int position) {
+        LinearLayout row = new LinearLayout(this);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        TextView labelView = new TextView(this);
+        labelView.setText(theme.getMessage(label) + ":");
+        labelView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        Spinner spinner = new Spinner(this);
+        spinner.setAdapter(new ArrayAdapter<DataList>(this, android.R.layout.simple_spinner_item, lists));
+        // A pick past the end, as after lists were deleted, falls back to the last list.
+        spinner.setSelection(Math.min(position, lists.length - 1));
+        row.addView(labelView);
+        row.addView(spinner);
+        pickersLayout.addView(row);
+        return spinner;
+    }
+
+    /** Reloads the saved lists into the pickers, keeping their picks where the lists allow. */
+    public void refresh() {
+        int x = xSpinner == null ? 0 : xSpinner.getSelectedItemPosition();
+        // Y starts on the second list so the first pair differs.
+        int y = ySpinner == null ? 1 : ySpinner.getSelectedItemPosition();
+        pickersLayout.removeAllViews();
+        xSpinner = null;
+        ySpinner = null;
+        lists = DataListStore.getInstance().getAllLists();
+        if (lists == null) {
+            TextView notice = new TextView(this);
+            notice.setText(theme.getMessage(theme.noSavedListsMessage));
+            notice.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
+            // A tap looks again, once lists are saved
+            notice.setOnClickListener(new RegressionRefreshListener(this));
+            pickersLayout.addView(notice);
+            return;
+        }
+        xSpinner = addPicker(theme.xValuesListText, x);
+        ySpinner = addPicker(theme.yValuesListText, y);
+    }
+
+    /** Removes the results. */
+    public static void clear(AbstractRegression screen) {
+        screen.resultsLayout.removeAllViews();
+    }
+
+    /** Removes the results and picks the first two lists again. */
+    public static void reset(AbstractRegression screen) {
+        clear(screen);
+        if (screen.xSpinner != null) {
+            screen.xSpinner.setSelection(0);
+            screen.ySpinner.setSelection(Math.min(1, screen.lists.length - 1));
+        }
+    }
+
+    private void showMessage(CharSequence message, Object... args) {
+        UiUtils.showAlertWithTitle(this, theme, message, args);
+    }
+
+    /** Fits the picked lists and shows each value, then the fitted formula. */
+    public void evaluate() {
+        clear(this);
+        if (xSpinner == null) {
+            showMessage(theme.getMessage(theme.noSavedListsMessage));
+            return;
+        }
+        double[] xValues = lists[xSpinner.getSelectedItemPosition()].getValues();
+        double[] yValues = lists[ySpinner.getSelectedItemPosition()].getValues();
+        try {
+            DefaultCalculation.showResult(resultsLayout, theme, RegressionFormulas.computeRegression(type, xValues, yValues));
+        } catch (PersistentState e) {
+            // A picked list holds no values.
+            showMessage(theme.getMessage(theme.dataSetFailedToLoadMessage));
+        } catch (DimensionException e) {
+            showMessage(theme.getMessage(getSizesMessage()), Integer.toString(xValues.length),
+                    Integer.toString(yValues.length));
+        } catch (CalcException e) {
+            showMessage(e.getMessage());
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        panels.addItems(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return panels.select(item) || super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        panels.prepare(menu);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+}

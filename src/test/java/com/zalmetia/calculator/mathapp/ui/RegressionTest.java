@@ -1,0 +1,124 @@
+package com.zalmetia.calculator.mathapp.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zalmetia.calculator.common.ui.AbstractRegression;
+import com.zalmetia.calculator.mathapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CurveFits;
+import unnamed.DataListStore;
+import unnamed.InsufficientDataException;
+import unnamed.RegressionFormulas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegressionTest {
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void calculate(AbstractRegression screen) {
+        click(screen.findViewById(android.R.id.content), screen.getText(R.string.calculate));
+    }
+
+    private static void click(View view, CharSequence text) {
+        if (view instanceof Button && ((Button) view).getText().equals(text)) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    // The database outlives a test: no saved lists before or after each one
+    @Before
+    @After
+    public void emptyStore() {
+        DataListStore.getInstance().clearLists();
+    }
+
+    @Test
+    public void linearRegressionOnTwoSavedListsFromTheMenu() {
+        DataListStore.getInstance().setList(new double[] {1, 2, 3, 4, 5}, 0);
+        DataListStore.getInstance().setList(new double[] {2, 4, 5, 4, 5}, 1);
+        MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
+        Menu.pick(launcher, R.string.regressions);
+        Menu.pick(launcher, R.string.linear_regression);
+        Regression screen = Menu.started(launcher, Regression.class);
+        assertEquals(screen.getText(R.string.linear_regression), screen.getTitle());
+        calculate(screen);
+        List<String> shown = texts(screen.findViewById(android.R.id.content), new ArrayList<String>());
+        assertEquals("[r = 0.77459666924148, R square = 0.6, Y intercept b value = 2.2, Slope = 0.6, 0.6x + 2.2 ]",
+                shown.subList(shown.size() - 5, shown.size()).toString());
+    }
+
+    @Test
+    public void listsOfDifferentSizesShowBothSizes() {
+        DataListStore.getInstance().setList(new double[] {1, 2, 3}, 0);
+        DataListStore.getInstance().setList(new double[] {4, 5}, 1);
+        Regression screen = Robolectric.buildActivity(Regression.class,
+                new Intent().putExtra(AbstractRegression.TYPE, RegressionFormulas.TYPE_LINEAR)).setup().get();
+        calculate(screen);
+        assertEquals(screen.getString(R.string.message_data_list_and_freq_list_same_size, "3", "2"),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void fitRules() throws Exception {
+        // A falling line is as significant as its mirror image: its p-value is no longer near 2.
+        double[] x = {1, 2, 3, 4, 5, 6};
+        double pFalling = RegressionFormulas.computeRegression(RegressionFormulas.TYPE_MULTIPLE_LINEAR, x,
+                new double[] {10, 8, 7, 5, 3, 2}).getValue(285);
+        double pRising = RegressionFormulas.computeRegression(RegressionFormulas.TYPE_MULTIPLE_LINEAR, x,
+                new double[] {-10, -8, -7, -5, -3, -2}).getValue(285);
+        assertTrue(pFalling < 0.001);
+        assertEquals(pRising, pFalling, 1e-12);
+
+        // A sine whose phase lies past a quarter of its period is fitted as it is, not shifted.
+        double[] t = new double[12];
+        double[] y = new double[t.length];
+        for (int i = 0; i < t.length; i++) {
+            t[i] = i * 0.3;
+            y[i] = 2 * Math.sin(2 * t[i] + 2) + 3;
+        }
+        double[] p = CurveFits.sineFit(t, y);
+        for (int i = 0; i < t.length; i++) {
+            assertEquals(y[i], p[0] * Math.sin(p[1] * t[i] + p[2]) + p[3], 1e-6);
+        }
+
+        // A cubic needs four points.
+        try {
+            RegressionFormulas.computeRegression(RegressionFormulas.TYPE_CUBIC, new double[] {1, 2, 3},
+                    new double[] {1, 4, 2});
+            fail();
+        } catch (InsufficientDataException e) {
+            assertEquals("At least 4 data points are needed", e.getMessage());
+        }
+    }
+}
