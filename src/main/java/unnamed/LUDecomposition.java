@@ -1,5 +1,7 @@
 package unnamed;
 
+import Jama.Matrix;
+
 /**
  * LU Decomposition for solving systems of linear equations.
  */
@@ -18,9 +20,9 @@ public class LUDecomposition {
 
 		lu=matrix.getArrayCopy();
 
-		rowCount=matrix.getRowCount();
+		rowCount=matrix.getRowDimension();
 
-		colCount=matrix.getColumnCount();
+		colCount=matrix.getColumnDimension();
 
 		permutation=new int[rowCount];
 
@@ -90,7 +92,7 @@ public class LUDecomposition {
 
 	public Matrix solve(Matrix matrix) {
 
-		if(matrix.getRowCount()!=rowCount) {
+		if(matrix.getRowDimension()!=rowCount) {
 
 			throw new IllegalArgumentException("Matrix row dimensions must agree.");
 
@@ -104,11 +106,11 @@ public class LUDecomposition {
 
 
 
-		int columns=matrix.getColumnCount();
+		int columns=matrix.getColumnDimension();
 
 		// Reorders the right-hand rows to match the pivoting before forward substitution with L,
 		// then back substitution with U.
-		Matrix result=matrix.getSubMatrixByRows(permutation,0,columns-1);
+		Matrix result=matrix.getMatrix(permutation,0,columns-1);
 
 		double[][] data=result.getArray();
 

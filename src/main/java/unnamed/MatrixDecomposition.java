@@ -1,5 +1,6 @@
 package unnamed;
 
+import Jama.Matrix;
 import java.lang.reflect.Array;
 
 /**
@@ -16,8 +17,8 @@ public class MatrixDecomposition {
     public MatrixDecomposition(Matrix matrix) {
         // Works on the array from getArrayCopy and overwrites it throughout the reduction.
         double[][] A = matrix.getArrayCopy();
-        int m = matrix.getRowCount();
-        int n = matrix.getColumnCount();
+        int m = matrix.getRowDimension();
+        int n = matrix.getColumnDimension();
         rowCount = m;
         columnCount = n;
         int nu = Math.min(m, n);

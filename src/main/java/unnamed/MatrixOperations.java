@@ -1,5 +1,7 @@
 package unnamed;
 
+import Jama.Matrix;
+
 /**
  * Static helpers over NamedMatrix and plain double[][] arrays; NamedMatrix results get a
  * timestampId() id and the "matrix" type.
@@ -12,15 +14,15 @@ public class MatrixOperations {
 	
 	/**
 	 * Rejects null or empty input before the square check, so an empty matrix throws
-	 * PersistentState rather than CalculationException.
+	 * PersistentState rather than CodedException.
 	 */
-	public static double determinant(NamedMatrix m) throws PersistentState, CalculationException {
+	public static double determinant(NamedMatrix m) throws PersistentState, CodedException {
 		double determinant = 0.0;
 		if (m == null || m.isEmpty()) {
 			throw new PersistentState();
 		}
 		if (m.getRows() != m.getColumns()) {
-			throw new CalculationException(40);
+			throw new CodedException(40);
 		}
 		double[][] matrix = m.getValues();
 		determinant = determinant(matrix);
@@ -56,13 +58,13 @@ public class MatrixOperations {
 	 * A null name, a null operand or any zero dimension all give code 10, because isSameSize
 	 * returns false for each.
 	 */
-	public static NamedMatrix add(NamedMatrix matrix1, NamedMatrix matrix2, String name) throws CalculationException {
+	public static NamedMatrix add(NamedMatrix matrix1, NamedMatrix matrix2, String name) throws CodedException {
 		NamedMatrix result = null;
 		double[][] values1;
 		double[][] values2;
 		double[][] values;
 		if (name == null || !isSameSize(matrix1, matrix2)) {
-			throw new CalculationException(10);
+			throw new CodedException(10);
 		}
 		
 		int rows = matrix1.getRows();
@@ -147,7 +149,7 @@ public class MatrixOperations {
 	 * Null on either side returns null instead of throwing, while empty arrays throw
 	 * PersistentState.
 	 */
-	public static double[][] multiply(double[][] matx1, double[][] matx2) throws PersistentState, CalculationException {
+	public static double[][] multiply(double[][] matx1, double[][] matx2) throws PersistentState, CodedException {
 		double[][] result = null;
 		int rows1 = 0;
 		int columns1 = 0;
@@ -167,7 +169,7 @@ public class MatrixOperations {
 			// Inner dimensions must agree: 2x3 times 3x4 gives 2x4, and 2x3 times 2x3 gives code
 			// 60.
 			if (columns1 != rows2) {
-				throw new CalculationException(60);
+				throw new CodedException(60);
 			}
 			result = new double[rows1][columns2];
 			for (int i2=0; i2 < rows1; i2++) {
@@ -184,13 +186,13 @@ public class MatrixOperations {
 	/**
 	 * Column vectors are transposed to rows first, so 3x1 and 1x3 inputs can be mixed.
 	 */
-	public static double dotProduct(NamedMatrix matx1, NamedMatrix matx2) throws PersistentState, CalculationException {
+	public static double dotProduct(NamedMatrix matx1, NamedMatrix matx2) throws PersistentState, CodedException {
 		NamedMatrix newMatrix1;
 		NamedMatrix newMatrix2;
 		double result = 0.0;
 
 		if (matx1 == null || matx2 == null) { 
-			throw new CalculationException(80);
+			throw new CodedException(80);
 		}
 
 		if (matx1.getRows() > 1) {
@@ -206,7 +208,7 @@ public class MatrixOperations {
 		}
 		
 		if (newMatrix1.getColumns() != newMatrix2.getColumns()) {
-			throw new CalculationException(81);
+			throw new CodedException(81);
 		}
 		
 		if (newMatrix1.getRows() == 1 && newMatrix2.getRows() == 1) {
@@ -219,22 +221,22 @@ public class MatrixOperations {
 					result += list1[i] * list2[i];
 				}
 			} else {
-				throw new CalculationException(80);
+				throw new CodedException(80);
 			}
 		} else {
-			throw new CalculationException(80);
+			throw new CodedException(80);
 		}	
 		return result;
 	}
 
-	public static NamedMatrix subtract(NamedMatrix matrix1, NamedMatrix matrix2, String name) throws CalculationException {
+	public static NamedMatrix subtract(NamedMatrix matrix1, NamedMatrix matrix2, String name) throws CodedException {
 		NamedMatrix result = null;
 		double[][] values1;
 		double[][] values2;
 		double[][] values;
 		
 		if (name == null || !isSameSize(matrix1, matrix2)) {
-			throw new CalculationException(20);
+			throw new CodedException(20);
 		}
 		
 		int rows = matrix1.getRows();
@@ -265,7 +267,7 @@ public class MatrixOperations {
 		}
 		
 		if(matrix.getRows() != matrix.getColumns()) {
-			throw new CalculationException(50);
+			throw new CodedException(50);
 		}
 		if (name == null)
 			throw new CalcException("Invalid name for result matrix. It must be 1 letter.");
@@ -297,13 +299,13 @@ public class MatrixOperations {
 	/**
 	 * Uses the same row-vector normalisation as dotProduct, but needs exactly 3 elements.
 	 */
-	public static NamedMatrix crossProduct(NamedMatrix matx1, NamedMatrix matx2, String name) throws PersistentState, CalculationException {
+	public static NamedMatrix crossProduct(NamedMatrix matx1, NamedMatrix matx2, String name) throws PersistentState, CodedException {
 		NamedMatrix newMatrix1;
 		NamedMatrix newMatrix2;
 		NamedMatrix result;
 
 		if (matx1 == null || matx2 == null) { 
-			throw new CalculationException(70);
+			throw new CodedException(70);
 		}
 
 		if (matx1.getRows() > 1) {
@@ -319,7 +321,7 @@ public class MatrixOperations {
 		}
 		
 		if (newMatrix1.getColumns() != newMatrix2.getColumns()) {
-			throw new CalculationException(71);
+			throw new CodedException(71);
 		}
 		
 		if (newMatrix1.getRows() == 1 && newMatrix2.getRows() == 1) {
@@ -331,15 +333,13 @@ public class MatrixOperations {
 				// Middle term negated, e.g. (1,0,0) x (0,1,0) gives (0,0,1).
 				crossProduct[1] = -(list1[0]*list2[2] - list1[2]*list2[0]);
 				crossProduct[2] = list1[0]*list2[1] - list2[0]*list1[1];
-				// Built through the three-argument constructor with a null type, then filled by
-				// setList, unlike the other results.
-				result = new NamedMatrix(NumberFormatter.timestampId(), name, null);
-				result.setList(crossProduct);
+				// A 1x3 row in matrix form, so its shape agrees with its values.
+				result = new NamedMatrix(NumberFormatter.timestampId(), name, "matrix", new double[][] {crossProduct});
 			} else {
-				throw new CalculationException(70);
+				throw new CodedException(70);
 			}
 		} else {
-			throw new CalculationException(70);
+			throw new CodedException(70);
 		}	
 		return result;
 	}
@@ -348,7 +348,7 @@ public class MatrixOperations {
 	 * Adjugate divided by the determinant; det is turned into its reciprocal so the loop
 	 * multiplies instead of divides.
 	 */
-	public static double[][] inverse(double[][] matx) throws CalculationException {
+	public static double[][] inverse(double[][] matx) throws CodedException {
 		double[][] result = new double[matx.length][matx.length];
 		
 		// The cofactor step runs before the singular check, so a singular matrix still pays for
@@ -358,7 +358,7 @@ public class MatrixOperations {
 		if (det != 0) {
 			det = 1 / det;  		
 		} else { 
-			throw new CalculationException(51);
+			throw new CodedException(51);
 		}
 		
 		for (int i=0; i < matx.length; i++) {
@@ -418,7 +418,8 @@ public class MatrixOperations {
 					if (a != i && b != j) k++;
 				}				
 			
-				double temp = determinant(shorter);
+				// A 1x1 matrix leaves a 0x0 minor, whose determinant is 1; JAMA cannot hold it.
+				double temp = (shorter.length == 0) ? 1.0 : determinant(shorter);
 				// Checkerboard sign: (0,0) is +, (0,1) is -, (1,1) is +.
 				result[i][j] = temp * Power.pow(-1.0, i+j); 
 			}
@@ -429,10 +430,10 @@ public class MatrixOperations {
 	}
 	
 	/**
-	 * b must be a column with as many rows as A has columns; the square check and singularity come
-	 * from inverse.
+	 * b must be a column with as many rows as A has columns; A must be square (inverse's code) and
+	 * not singular.
 	 */
-	public static NamedMatrix solve(NamedMatrix aMatrix, NamedMatrix bMatrix, String name) throws PersistentState, CalculationException {
+	public static NamedMatrix solve(NamedMatrix aMatrix, NamedMatrix bMatrix, String name) throws PersistentState, CodedException {
 		NamedMatrix result = null;
 		double [][] valuesA;
 		double [][] valuesB;
@@ -445,7 +446,10 @@ public class MatrixOperations {
 		int bRows = bMatrix.getRows();
 		int bColumns = bMatrix.getColumns();
 		if(name == null || bColumns != 1 || bRows != aColumns) {
-			throw new CalculationException(30);
+			throw new CodedException(30);
+		}
+		if (aMatrix.getRows() != aColumns) {
+			throw new CodedException(50);
 		}
 		
 		valuesA = aMatrix.getValues();
@@ -506,7 +510,7 @@ public class MatrixOperations {
 	
 	public static double determinant(double[][] matx) {
 		Matrix A = new Matrix(matx);
-		double t = A.determinant();
+		double t = A.det();
 		return t;
 	}
 

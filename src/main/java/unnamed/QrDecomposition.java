@@ -1,5 +1,7 @@
 package unnamed;
 
+import Jama.Matrix;
+
 /**
  * Householder QR: qr holds the Householder vectors on and below the diagonal and R above it, while
  * rDiag holds R's diagonal.
