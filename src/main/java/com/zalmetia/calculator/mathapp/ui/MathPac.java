@@ -17,6 +17,7 @@ import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.LicenseCallback;
 import unnamed.LicenseChecker;
+import unnamed.MatrixOperation;
 import unnamed.StrictLicensePolicy;
 
 /**
@@ -28,8 +29,8 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     private static final int DONT_ALLOW_DIALOG = 2;
 
     /** Main menu rows in order: the title's string and the screen each opens. */
-    private static final int[] MENU_TITLES = {R.string.calculator};
-    private static final Class[] MENU_SCREENS = {Calculator.class};
+    private static final int[] MENU_TITLES = {R.string.calculator, R.string.matrix_editor};
+    private static final Class[] MENU_SCREENS = {Calculator.class, MatrixList.class};
 
     /** The one kind with a screen of its own. */
     private static final int TVM_SOLVER_KIND = 2;
@@ -44,6 +45,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             R.string.stats_distributions,
             R.string.stats_intervals,
             R.string.stats_tests,
+            R.string.matrix_calculations,
     };
     private static final int[][] GROUP_KINDS = {
             {0, 1, TVM_SOLVER_KIND},
@@ -90,6 +92,18 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
 
     // The group's list takes the main menu's place until Back
     private void showGroup(int group) {
+        if (GROUP_TITLES[group] == R.string.matrix_calculations) {
+            // One row per matrix operation type, 1 to 10
+            CharSequence[] titles = new CharSequence[MatrixOperation.TYPE_TEN];
+            Intent[] screens = new Intent[titles.length];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = CalculatorText.getMatrixOperationName(i + 1);
+                screens[i] = new Intent(this, CalcStrings.getInstance().getMatrixParametersClass())
+                        .putExtra(MatrixParameters.TYPE, i + 1);
+            }
+            showGroup(R.string.matrix_calculations, titles, screens);
+            return;
+        }
         int[] kinds = GROUP_KINDS[group];
         CharSequence[] titles = new CharSequence[kinds.length];
         Intent[] screens = new Intent[kinds.length];

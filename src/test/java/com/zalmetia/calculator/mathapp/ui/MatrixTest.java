@@ -1,0 +1,270 @@
+package com.zalmetia.calculator.mathapp.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zalmetia.calculator.mathapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DataListStore;
+import unnamed.MatrixStore;
+import unnamed.NamedMatrix;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatrixTest {
+
+    // The database outlives a test: no saved lists or matrices before or after each one
+    @Before
+    @After
+    public void emptyStores() {
+        DataListStore.getInstance().clearLists();
+        MatrixStore.clear();
+    }
+
+    private static List<View> views(View view, List<View> views) {
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+        return views;
+    }
+
+    private static List<View> views(Activity screen) {
+        return views(screen.getWindow().getDecorView(), new ArrayList<View>());
+    }
+
+    // Types into the fields in order, as a user moves from field to field
+    private static void type(Activity screen, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            int field = 0;
+            for (View view : views(screen)) {
+                if (view instanceof EditText && field++ == i) {
+                    view.requestFocus();
+                    ((EditText) view).setText(values[i]);
+                    break;
+                }
+            }
+        }
+    }
+
+    private static void click(Activity screen, int text) {
+        for (View view : views(screen)) {
+            if (view instanceof Button && ((Button) view).getText().equals(screen.getText(text))) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + screen.getText(text));
+    }
+
+    private static String shown(Activity screen) {
+        StringBuilder text = new StringBuilder();
+        for (View view : views(screen)) {
+            if (view instanceof TextView && !(view instanceof EditText)) {
+                text.append(((TextView) view).getText()).append('|');
+            }
+        }
+        return text.toString();
+    }
+
+    private static CharSequence message() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+    }
+
+    private static void pressOk() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Picks the options menu row with the title
+    private static void option(Activity screen, int title) {
+        RoboMenu menu = new RoboMenu(screen);
+        screen.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().equals(screen.getText(title))) {
+                screen.onOptionsItemSelected(menu.getItem(i));
+            }
+        }
+    }
+
+    private static <T extends Activity> T next(Activity screen, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    private static MatrixList openList() {
+        MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
+        Menu.pick(launcher, R.string.matrix_editor);
+        return Menu.started(launcher, MatrixList.class);
+    }
+
+    private static void save(String name, double[]... rows) {
+        MatrixStore.save(new NamedMatrix(name, name, rows));
+    }
+
+    private static NamedMatrix saved(String name) {
+        for (NamedMatrix matrix : MatrixStore.loadAll()) {
+            if (matrix.getName().equals(name)) {
+                return matrix;
+            }
+        }
+        return null;
+    }
+
+    // Picks a saved matrix by name in each picker, in order
+    private static void pick(Activity screen, String... names) {
+        int picker = 0;
+        for (View view : views(screen)) {
+            if (view instanceof Spinner) {
+                Spinner spinner = (Spinner) view;
+                for (int i = 0; i < spinner.getCount(); i++) {
+                    if (spinner.getItemAtPosition(i).toString().startsWith(names[picker] + " (")) {
+                        spinner.setSelection(i);
+                    }
+                }
+                picker++;
+            }
+        }
+    }
+
+    // Checks the dialog's items and presses its OK
+    private static void choose(int... items) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        for (int item : items) {
+            dialog.getListView().performItemClick(null, item, item);
+        }
+        pressOk();
+    }
+
+    @Test
+    public void enterAndSaveA2x2Matrix() {
+        MatrixList list = openList();
+        assertEquals(list.getText(R.string.matrix_editor), list.getTitle());
+        option(list, R.string.matrix_entry);
+        MatrixSaveAs editor = next(list, MatrixSaveAs.class);
+        type(editor, "A", "2", "2", "1", "2", "3", "4");
+        click(editor, R.string.save);
+        assertEquals(editor.getText(R.string.message_matrix_successfully_saved), message());
+        pressOk();
+        assertTrue(editor.isFinishing());
+        MatrixList.refresh(list);
+        assertEquals("A (2 x 2)", Menu.list(list).getAdapter().getItem(0).toString());
+        assertArrayEquals(new double[] {3, 4}, saved("A").getRow(1), 0);
+    }
+
+    @Test
+    public void operationsOfEachKind() {
+        save("A", new double[] {1, 2}, new double[] {3, 4});
+        save("B", new double[] {5, 6}, new double[] {7, 8});
+        save("b", new double[] {5}, new double[] {6});
+        save("u", new double[] {1, 2, 3});
+        save("v", new double[] {4, 5, 6});
+        String[][] runs = {
+                {"1", "A", "B", "(6.0, 8.0)\n(10.0, 12.0)\n"},
+                {"2", "A", "B", "(-4.0, -4.0)\n(-4.0, -4.0)\n"},
+                {"3", "A", "B", "(19.0, 22.0)\n(43.0, 50.0)\n"},
+                {"4", "A", "(2.0, 4.0)\n(6.0, 8.0)\n"},
+                {"5", "A", "(1.0, 3.0)\n(2.0, 4.0)\n"},
+                {"6", "A", " = -2|"},
+                {"7", "A", "(-2.0, 1.0)\n(1.5, -0.5)\n"},
+                {"8", "A", "b", "(-4.0)\n(4.5)\n"},
+                {"9", "u", "v", " = 32|"},
+                {"10", "u", "v", "(-3.0, 6.0, -3.0)\n"},
+        };
+        MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
+        Menu.pick(launcher, R.string.matrix_calculations);
+        for (String[] run : runs) {
+            Menu.pick(launcher, unnamed.CalculatorText.getMatrixOperationName(Integer.parseInt(run[0])));
+            MatrixParameters screen = Menu.started(launcher, MatrixParameters.class);
+            pick(screen, run[1], run[2]);
+            type(screen, "2");
+            click(screen, R.string.calculate);
+            String expected = run[run.length - 1];
+            assertTrue(run[0] + ": " + shown(screen), shown(screen).contains(
+                    expected.startsWith(" = ") ? screen.getTitle() + expected : expected));
+        }
+    }
+
+    private static MatrixParameters open(int type) {
+        return Robolectric.buildActivity(MatrixParameters.class,
+                new android.content.Intent().putExtra(MatrixParameters.TYPE, type)).setup().get();
+    }
+
+    @Test
+    public void saveAResultAs() {
+        save("A", new double[] {1, 2}, new double[] {3, 4});
+        MatrixParameters screen = open(4);
+        type(screen, "3");
+        click(screen, R.string.calculate);
+        click(screen, R.string.save_as);
+        MatrixSaveAs editor = next(screen, MatrixSaveAs.class);
+        type(editor, "C");
+        click(editor, R.string.save);
+        assertArrayEquals(new double[] {9, 12}, saved("C").getRow(1), 0);
+    }
+
+    @Test
+    public void listsToAMatrix() {
+        DataListStore.getInstance().setList(new double[] {1, 2, 3}, 0);
+        DataListStore.getInstance().setList(new double[] {4, 5}, 1);
+        MatrixList list = openList();
+        option(list, R.string.convert_list_to_matrix);
+        ListToMatrix screen = next(list, ListToMatrix.class);
+        click(screen, R.string.select_list_s);
+        choose(0, 1);
+        type(screen, "L");
+        click(screen, R.string.save);
+        assertEquals(screen.getText(R.string.message_matrix_successfully_saved), message());
+        assertArrayEquals(new double[] {3, 0}, saved("L").getRow(2), 0);
+    }
+
+    @Test
+    public void aMatrixsColumnsToLists() {
+        save("M", new double[] {1, 2}, new double[] {3, 4});
+        MatrixList list = openList();
+        option(list, R.string.convert_matrix_to_list);
+        MatrixToList screen = next(list, MatrixToList.class);
+        click(screen, R.string.select_column_s);
+        choose(1);
+        click(screen, R.string.save);
+        assertEquals(screen.getText(R.string.message_lists_successfully_saved), message());
+        assertArrayEquals(new double[] {2, 4}, DataListStore.getInstance().getList(0), 0);
+        click(screen, R.string.cancel);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void deleteAll() {
+        save("M", new double[] {1});
+        MatrixList list = openList();
+        option(list, R.string.delete_all_matrices);
+        assertEquals(list.getText(R.string.delete_all_matrices_question), message());
+        pressOk();
+        assertEquals(0, MatrixStore.loadAll().length);
+    }
+}
