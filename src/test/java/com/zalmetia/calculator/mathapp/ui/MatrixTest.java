@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataListStore;
+import unnamed.MatrixOperations;
 import unnamed.MatrixStore;
 import unnamed.NamedMatrix;
 
@@ -175,6 +176,13 @@ public class MatrixTest {
         MatrixList.refresh(list);
         assertEquals("A (2 x 2)", Menu.list(list).getAdapter().getItem(0).toString());
         assertArrayEquals(new double[] {3, 4}, saved("A").getRow(1), 0);
+        // A tap edits it: saved again under its id, it replaces the old one
+        shadowOf(Menu.list(list)).performItemClick(0);
+        editor = next(list, MatrixSaveAs.class);
+        type(editor, "B");
+        click(editor, R.string.save);
+        assertEquals(1, MatrixStore.loadAll().length);
+        assertArrayEquals(new double[] {3, 4}, saved("B").getRow(1), 0);
     }
 
     @Test
@@ -265,6 +273,57 @@ public class MatrixTest {
         option(list, R.string.delete_all_matrices);
         assertEquals(list.getText(R.string.delete_all_matrices_question), message());
         pressOk();
+        assertEquals(0, MatrixStore.loadAll().length);
+    }
+
+    // Runs the operation on the saved matrices picked by name
+    private static MatrixParameters calculate(int type, String... names) {
+        MatrixParameters screen = open(type);
+        pick(screen, names);
+        type(screen, "2");
+        click(screen, R.string.calculate);
+        return screen;
+    }
+
+    @Test
+    public void errorCodesEmptyInputAndANonSquareSolveShowTheirMessages() {
+        save("A", new double[] {1, 2}, new double[] {3, 4});
+        save("C", new double[] {1, 2, 3}, new double[] {4, 5, 6});
+        save("S", new double[] {1, 2}, new double[] {2, 4});
+        save("b", new double[] {1}, new double[] {2}, new double[] {3});
+        save("E");
+        int[][] runs = {
+                {1, R.string.message_error_matrices_must_be_same_size_add},
+                {6, R.string.message_error_matrix_must_be_square},
+                {7, R.string.message_error_matrix_not_invertible},
+                {7, R.string.message_error_matrices_cannot_be_empty},
+                {8, R.string.message_error_matrix_must_be_square},
+        };
+        String[][] names = {{"A", "C"}, {"C"}, {"S"}, {"E"}, {"C", "b"}};
+        for (int i = 0; i < runs.length; i++) {
+            MatrixParameters screen = calculate(runs[i][0], names[i]);
+            assertEquals(screen.getText(runs[i][1]), message());
+        }
+    }
+
+    @Test
+    public void aOneByOneInverseAndACrossProductSavedAndUsedAgain() throws Exception {
+        save("D", new double[] {4});
+        assertTrue(shown(calculate(7, "D")).contains("(0.25)\n"));
+        MatrixStore.save(MatrixOperations.crossProduct(new NamedMatrix("u", "u", new double[][] {{1, 2, 3}}),
+                new NamedMatrix("v", "v", new double[][] {{4, 5, 6}}), "w"));
+        assertTrue(shown(calculate(4, "w")).contains("(-6.0, 12.0, -6.0)\n"));
+    }
+
+    @Test
+    public void theEditorRefusesNoNameAndABadCell() {
+        MatrixSaveAs editor = Robolectric.buildActivity(MatrixSaveAs.class).setup().get();
+        type(editor, "", "1", "1", "5");
+        click(editor, R.string.save);
+        assertEquals(editor.getText(R.string.message_error_matrix_must_have_name), message());
+        type(editor, "X", "1", "1", "5x");
+        click(editor, R.string.save);
+        assertEquals(editor.getText(R.string.message_matrix_contains_invalid_number), message());
         assertEquals(0, MatrixStore.loadAll().length);
     }
 }
