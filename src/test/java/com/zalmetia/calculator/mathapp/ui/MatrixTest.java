@@ -3,6 +3,7 @@ package com.zalmetia.calculator.mathapp.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CalculatorText;
 import unnamed.DataListStore;
 import unnamed.MatrixOperations;
 import unnamed.MatrixStore;
@@ -207,7 +209,7 @@ public class MatrixTest {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
         Menu.pick(launcher, R.string.matrix_calculations);
         for (String[] run : runs) {
-            Menu.pick(launcher, unnamed.CalculatorText.getMatrixOperationName(Integer.parseInt(run[0])));
+            Menu.pick(launcher, CalculatorText.getMatrixOperationName(Integer.parseInt(run[0])));
             MatrixParameters screen = Menu.started(launcher, MatrixParameters.class);
             pick(screen, run[1], run[2]);
             type(screen, "2");
@@ -220,7 +222,7 @@ public class MatrixTest {
 
     private static MatrixParameters open(int type) {
         return Robolectric.buildActivity(MatrixParameters.class,
-                new android.content.Intent().putExtra(MatrixParameters.TYPE, type)).setup().get();
+                new Intent().putExtra(MatrixParameters.TYPE, type)).setup().get();
     }
 
     @Test
