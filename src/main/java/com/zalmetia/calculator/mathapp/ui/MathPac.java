@@ -20,6 +20,7 @@ import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.LicenseCallback;
 import unnamed.LicenseChecker;
+import unnamed.MatrixOperation;
 import unnamed.StrictLicensePolicy;
 
 /**
@@ -38,6 +39,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             R.string.transform_lists,
             R.string.random_number_generator,
             R.string.edit_data_set,
+            R.string.matrix_editor,
     };
     private static final Class[] MENU_SCREENS = {
             Calculator.class,
@@ -46,6 +48,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             TransformList.class,
             RNG.class,
             NumberSet.class,
+            MatrixList.class,
     };
 
     /** The one kind with a screen of its own. */
@@ -62,6 +65,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             R.string.stats_intervals,
             R.string.stats_tests,
             R.string.regressions,
+            R.string.matrix_calculations,
     };
     private static final int[][] GROUP_KINDS = {
             {0, 1, TVM_SOLVER_KIND},
@@ -117,6 +121,18 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
                 screens[i] = new Intent(this, Regression.class).putExtra(AbstractRegression.TYPE, i);
             }
             showGroup(R.string.regressions, titles, screens);
+            return;
+        }
+        if (GROUP_TITLES[group] == R.string.matrix_calculations) {
+            // One row per matrix operation type, 1 to 10
+            CharSequence[] titles = new CharSequence[MatrixOperation.TYPE_TEN];
+            Intent[] screens = new Intent[titles.length];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = CalculatorText.getMatrixOperationName(i + 1);
+                screens[i] = new Intent(this, CalcStrings.getInstance().getMatrixParametersClass())
+                        .putExtra(MatrixParameters.TYPE, i + 1);
+            }
+            showGroup(R.string.matrix_calculations, titles, screens);
             return;
         }
         int[] kinds = GROUP_KINDS[group];
