@@ -5,14 +5,14 @@ import java.util.List;
 
 /**
  * What a calculation returns: values by output key in the order they were set, a message line,
- * curves to draw, and the test statistic with its degrees of freedom.
+ * curves to draw, and the test statistic with its tail code (1 two-sided, 2 lower, 3 upper).
  */
 public class CalcResult extends KeyedValueStore {
     private int size;
     private String message;
     private final List<Curve> curves = new ArrayList<Curve>();
     private double statistic = Double.NaN;
-    private int degreesOfFreedom;
+    private int tail;
 
     public CalcResult(int n) {
         super(n);
@@ -45,8 +45,20 @@ public class CalcResult extends KeyedValueStore {
         curves.add(curve);
     }
 
-    public void setStatistic(double statistic, int degreesOfFreedom) {
+    public List<Curve> getCurves() {
+        return curves;
+    }
+
+    public void setStatistic(double statistic, int tail) {
         this.statistic = statistic;
-        this.degreesOfFreedom = degreesOfFreedom;
+        this.tail = tail;
+    }
+
+    public double getStatistic() {
+        return statistic;
+    }
+
+    public int getTail() {
+        return tail;
     }
 }

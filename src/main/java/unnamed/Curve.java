@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * A curve to draw: a function text, or a vertical line at x, with its window, style, markers,
- * shaded range and display flags. The graph issue draws it; here it keeps what it was given.
+ * shaded range and display flags. The graph screen's plot view draws it.
  */
 public class Curve {
     private String functionText;
@@ -22,9 +22,18 @@ public class Curve {
     private boolean showLegend = true;
     // The compiled function text, once parse has run
     private ScalarFunction model;
+    // The editor's function this curve draws, or null for a calculation's curve
+    private PlotFunction function;
+    // Position among the series of the graph that shows it
+    private int index;
 
     public Curve(String functionText) {
         this.functionText = functionText;
+    }
+
+    public Curve(PlotFunction function) {
+        this.function = function;
+        this.functionText = function.getName();
     }
 
     // x = verticalX is not a function of x, so it has no text
@@ -80,5 +89,96 @@ public class Curve {
 
     public void setShowLegend(boolean showLegend) {
         this.showLegend = showLegend;
+    }
+
+    public PlotFunction getFunction() {
+        return function;
+    }
+
+    public String getText() {
+        return functionText;
+    }
+
+    public boolean isVertical() {
+        return !Double.isNaN(verticalX);
+    }
+
+    public double getVerticalX() {
+        return verticalX;
+    }
+
+    // The number of variables of the parsed function, or -1 before parse
+    public int getDegree() {
+        return model == null ? -1 : model.variableCount();
+    }
+
+    public boolean isEmpty() {
+        return !isVertical() && (functionText == null || functionText.trim().length() == 0);
+    }
+
+    // True when the editor's function is selected
+    public boolean isSet() {
+        return function != null && function.isSelected();
+    }
+
+    // The editor's number (y1..y9), else the position in the graph counted from 1
+    public int getNumber() {
+        return function != null ? function.getNumber() : index + 1;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public OdeConfig getConfig() {
+        return config;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    public List<double[]> getMarkers() {
+        return markers;
+    }
+
+    public double getShadeFrom() {
+        return shadeFrom;
+    }
+
+    public double getShadeTo() {
+        return shadeTo;
+    }
+
+    public boolean isFilled() {
+        return filled;
+    }
+
+    public boolean isShowMarkers() {
+        return showMarkers;
+    }
+
+    public boolean isShowGrid() {
+        return showGrid;
+    }
+
+    public boolean isTraceEnabled() {
+        return traceEnabled;
+    }
+
+    public boolean isShowLegend() {
+        return showLegend;
+    }
+
+    @Override
+    public String toString() {
+        if (function != null) {
+            return function.toString();
+        }
+        return isVertical() ? "x = " + NumberFormatter.formatRounded(verticalX) : functionText;
     }
 }

@@ -16,7 +16,7 @@ public class FormulaText {
     private static String XBAR_TOKEN = "xbar";
     private static String K_TOKEN = "k";
 
-    private static String NORMAL_PDF_TEMPLATE = "y=(1/"+OMEGA_TOKEN+"*sqrt(2*pi))" +
+    private static String NORMAL_PDF_TEMPLATE = "y=(1/("+OMEGA_TOKEN+"*sqrt(2*pi)))" +
     "*e^(-(1/2)*(((x-"+MU_TOKEN+")/("+OMEGA_TOKEN+"))^2))";
 
     private static String STANDARD_NORMAL_TEMPLATE = "(1/sqrt(2*pi))*e^((-1/2)*(x^2))";

@@ -85,7 +85,7 @@ public class LinearEditDialog extends Dialog implements View.OnClickListener {
             firstLayer.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
             TextView textView = new TextView(getContext());
-            textView.setText(strings.getText(strings.nameText)+":");
+            textView.setText(strings.getMessage(strings.nameText)+":");
 
             firstLayer.addView(textView);
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A graph window: x and y ranges with their tick scales, and the graph mode.
+ * A graph window: x and y ranges with their tick scales, the t range of polar and parametric
+ * curves, and the graph mode (0 keeps the window as set, 1 fits it to the data).
  */
 public class OdeConfig {
     private double xMin;
@@ -11,6 +12,10 @@ public class OdeConfig {
     private double yMax;
     private double yScale;
     private int mode;
+    // One turn in 48 steps unless the window dialog sets another
+    private double tMin = 0;
+    private double tMax = 2 * Math.PI;
+    private double tStep = Math.PI / 24;
 
     public OdeConfig() {
     }
@@ -30,5 +35,51 @@ public class OdeConfig {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    public void setTRange(double tMin, double tMax, double tStep) {
+        this.tMin = tMin;
+        this.tMax = tMax;
+        this.tStep = tStep;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public double getXMin() {
+        return xMin;
+    }
+
+    public double getXMax() {
+        return xMax;
+    }
+
+    public double getXScale() {
+        return xScale;
+    }
+
+    public double getYMin() {
+        return yMin;
+    }
+
+    public double getYMax() {
+        return yMax;
+    }
+
+    public double getYScale() {
+        return yScale;
+    }
+
+    public double getTMin() {
+        return tMin;
+    }
+
+    public double getTMax() {
+        return tMax;
+    }
+
+    public double getTStep() {
+        return tStep;
     }
 }

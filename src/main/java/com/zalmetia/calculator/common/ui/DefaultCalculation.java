@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.zalmetia.calculator.mathapp.ui.Graph;
+
 import unnamed.BaseOperation;
 import unnamed.BaseStrings;
 import unnamed.BoundedValueArray;
@@ -287,7 +289,7 @@ public class DefaultCalculation extends Activity {
         }
     }
 
-    private void showResult(CalcResult result) {
+    private void showResult(final CalcResult result) {
         for (int i = 0; i < result.size(); i++) {
             int key = result.getKey(i);
             UiUtils.appendTextRow(resultsLayout, theme, theme.getPlainText(key) + " = ",
@@ -299,6 +301,15 @@ public class DefaultCalculation extends Activity {
             message.setTextSize(17);
             message.setText(result.getMessage());
             resultsLayout.addView(message);
+        }
+        if (operation.hasGraph() && !result.getCurves().isEmpty()) {
+            LinearLayout graphRow = UiUtils.createRowLayout(this);
+            graphRow.addView(createButton(theme.getMessage(theme.graphText), new View.OnClickListener() {
+                public void onClick(View view) {
+                    Graph.show(DefaultCalculation.this, result);
+                }
+            }));
+            resultsLayout.addView(graphRow);
         }
     }
 

@@ -28,8 +28,8 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
     private static final int DONT_ALLOW_DIALOG = 2;
 
     /** Main menu rows in order: the title's string and the screen each opens. */
-    private static final int[] MENU_TITLES = {R.string.calculator};
-    private static final Class[] MENU_SCREENS = {Calculator.class};
+    private static final int[] MENU_TITLES = {R.string.calculator, R.string.scatter_plot};
+    private static final Class[] MENU_SCREENS = {Calculator.class, ScatterPlotChoice.class};
 
     /** The one kind with a screen of its own. */
     private static final int TVM_SOLVER_KIND = 2;

@@ -150,8 +150,8 @@ public class ScatterPlotChoice extends Activity {
    */
   private void restoreSelections() {
     try {
-      ScreenFieldStore.restoreSpinner(this, 0, xSpinner, 0);
-      ScreenFieldStore.restoreSpinner(this, 0, ySpinner, 1);
+      ScreenFieldStore.restoreField(this, 0, xSpinner, 0);
+      ScreenFieldStore.restoreField(this, 0, ySpinner, 1);
     } catch (Exception ignore) {
       ;
     }
@@ -163,8 +163,8 @@ public class ScatterPlotChoice extends Activity {
    */
   private void saveSelections() {
     try {
-      ScreenFieldStore.saveSpinner(this, 0, xSpinner, 0);
-      ScreenFieldStore.saveSpinner(this, 0, ySpinner, 1);
+      ScreenFieldStore.saveField(this, 0, xSpinner, 0);
+      ScreenFieldStore.saveField(this, 0, ySpinner, 1);
     } catch (Exception ignore) {
       ;
     }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Graph windows handed to the Graph screen: an intent carries only the key, and Graph looks the
+ * window up by it.
+ */
+public class ZoomStore {
+
+    private static final ZoomStore instance = new ZoomStore();
+
+    private final Map<Long, OdeConfig> windows = new HashMap<Long, OdeConfig>();
+    private long lastKey;
+
+    public static ZoomStore getInstance() {
+        return instance;
+    }
+
+    // Keeps the window and returns the key it is kept under
+    public synchronized long getZoomData(OdeConfig config) {
+        lastKey++;
+        windows.put(lastKey, config);
+        return lastKey;
+    }
+
+    public synchronized OdeConfig getConfig(long key) {
+        return windows.get(key);
+    }
+}
