@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.zalmetia.calculator.mathapp.ui.Graph;
+
 import unnamed.BaseOperation;
 import unnamed.BaseStrings;
 import unnamed.BoundedValueArray;
@@ -244,7 +246,7 @@ public class DefaultCalculation extends Activity {
             return;
         }
         try {
-            showResult(resultsLayout, theme, operation.run());
+            showGraphButton(showResult(resultsLayout, theme, operation.run()));
         } catch (RangeException e) {
             CharSequence label = theme.getText(e.getKey());
             if (Double.isInfinite(e.getMax())) {
@@ -269,7 +271,7 @@ public class DefaultCalculation extends Activity {
     }
 
     // The result's values by their labels, then its message; the regression screen shows its fits so too
-    static void showResult(LinearLayout resultsLayout, BaseStrings theme, CalcResult result) {
+    static CalcResult showResult(LinearLayout resultsLayout, BaseStrings theme, CalcResult result) {
         for (int i = 0; i < result.size(); i++) {
             int key = result.getKey(i);
             UiUtils.appendTextRow(resultsLayout, theme, theme.getPlainText(key) + " = ",
@@ -281,6 +283,19 @@ public class DefaultCalculation extends Activity {
             message.setTextSize(17);
             message.setText(result.getMessage());
             resultsLayout.addView(message);
+        }
+        return result;
+    }
+
+    private void showGraphButton(final CalcResult result) {
+        if (operation.hasGraph() && !result.getCurves().isEmpty()) {
+            LinearLayout graphRow = UiUtils.createRowLayout(this);
+            graphRow.addView(createButton(theme.getMessage(theme.graphText), new View.OnClickListener() {
+                public void onClick(View view) {
+                    Graph.show(DefaultCalculation.this, result);
+                }
+            }));
+            resultsLayout.addView(graphRow);
         }
     }
 

@@ -40,6 +40,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             R.string.random_number_generator,
             R.string.edit_data_set,
             R.string.matrix_editor,
+            R.string.scatter_plot,
     };
     private static final Class[] MENU_SCREENS = {
             Calculator.class,
@@ -49,6 +50,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             RNG.class,
             NumberSet.class,
             MatrixList.class,
+            ScatterPlotChoice.class,
     };
 
     /** The one kind with a screen of its own. */
