@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface ChangeListener {
 
-	public void onChanged(Equation[] newEqs);
+	public void onChanged(PlotFunction[] newEqs);
 	
 }//end interface ChangeListener

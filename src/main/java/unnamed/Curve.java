@@ -41,9 +41,18 @@ public class Curve {
         this.verticalX = x;
     }
 
-    // Compiles the function text, so the kind can sample the curve before it is drawn
+    // Compiles the function text, so the kind can sample the curve before it is drawn; an editor's
+    // dy/dx function draws the derivative of its body
     public void parse() throws ParseContext {
         model = new ExpressionBuilder().parse(functionText);
+        if (function != null && PlotFunction.LABEL_DERIVATIVE.equals(function.getLabel())) {
+            model = new ScaledFunction(model);
+        }
+    }
+
+    // A body in another variable, such as t, is parsed as the declaration f(t)=body
+    public void setVariable(String variable) {
+        functionText = "f(" + variable + ")=" + functionText;
     }
 
     public ScalarFunction getModel() {

@@ -29,12 +29,17 @@ import unnamed.BaseStrings;
 import unnamed.CalcResult;
 import unnamed.CalcStrings;
 import unnamed.Curve;
+import unnamed.Equation2;
+import unnamed.EquationSlots;
+import unnamed.FunctionStore;
 import unnamed.GraphPair;
 import unnamed.LinearEditDialog;
 import unnamed.NumberFormatter;
 import unnamed.OdeConfig;
 import unnamed.ParseContext;
+import unnamed.PlotFunction;
 import unnamed.SeriesRef;
+import unnamed.SlotManager;
 import unnamed.StringCallback;
 import unnamed.UiUtils;
 import unnamed.ZoomStore;
@@ -59,6 +64,8 @@ public class Graph extends Activity {
 
     // A calculation's curves, handed over by show and taken by the next Graph that starts
     private static List<Curve> pendingCurves;
+    // The window of the editors' functions, kept from one opening to the next
+    private static OdeConfig equationsWindow;
 
     private BaseStrings theme;
     private OdeConfig window;
@@ -113,6 +120,17 @@ public class Graph extends Activity {
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
     }
 
+    // Opens the graph of the editors' active functions
+    public static void showEquations(Activity from) {
+        if (equationsWindow == null) {
+            equationsWindow = standardWindow();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("equations", true);
+        bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(equationsWindow));
+        from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
+    }
+
     private static OdeConfig standardWindow() {
         OdeConfig config = new OdeConfig(0);
         config.setWindow(-10, 10, 1, -10, 10, 1);
@@ -154,6 +172,9 @@ public class Graph extends Activity {
         }
         dataX = extras.getDoubleArray("datax");
         dataY = extras.getDoubleArray("datay");
+        if (extras.getBoolean("equations")) {
+            addEquations();
+        }
         if (pendingCurves != null) {
             curves.addAll(pendingCurves);
             pendingCurves = null;
@@ -215,6 +236,30 @@ public class Graph extends Activity {
         setContentView(root);
         if (!parsed) {
             UiUtils.showAlertWithTitle(this, theme, theme.getMessage(theme.functionNotParsedMessage));
+        }
+    }
+
+    // The active, non-empty functions of the Y=, polar and parametric editors; the last two are in t
+    private void addEquations() {
+        for (PlotFunction function : EquationSlots.getInstance().getNonEmptySlots()) {
+            if (function.isActive()) {
+                curves.add(new Curve(function));
+            }
+        }
+        for (PlotFunction function : FunctionStore.getInstance().getNonEmptyFunctions()) {
+            if (function.isActive()) {
+                Curve curve = new Curve(function);
+                curve.setVariable("t");
+                polarCurves.add(curve);
+            }
+        }
+        for (Equation2 equation : SlotManager.getInstance().getActiveSlots()) {
+            GraphPair pair = new GraphPair(equation);
+            if (!pair.isEmpty()) {
+                pair.getFirst().setVariable("t");
+                pair.getSecond().setVariable("t");
+                parametricCurves.add(pair);
+            }
         }
     }
 

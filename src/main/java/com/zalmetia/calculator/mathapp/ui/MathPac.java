@@ -44,6 +44,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             R.string.stats_distributions,
             R.string.stats_intervals,
             R.string.stats_tests,
+            R.string.equations_and_graphs,
     };
     private static final int[][] GROUP_KINDS = {
             {0, 1, TVM_SOLVER_KIND},
@@ -90,6 +91,14 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
 
     // The group's list takes the main menu's place until Back
     private void showGroup(int group) {
+        if (GROUP_TITLES[group] == R.string.equations_and_graphs) {
+            CharSequence[] titles = {getText(R.string.functions), getText(R.string.polar_equations),
+                    getText(R.string.parametric_equations)};
+            Intent[] screens = {new Intent(this, Equations.class), new Intent(this, PolarEquations.class),
+                    new Intent(this, ParametricEquations.class)};
+            showGroup(R.string.equations_and_graphs, titles, screens);
+            return;
+        }
         int[] kinds = GROUP_KINDS[group];
         CharSequence[] titles = new CharSequence[kinds.length];
         Intent[] screens = new Intent[kinds.length];

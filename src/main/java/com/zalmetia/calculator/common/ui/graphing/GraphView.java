@@ -13,6 +13,7 @@ import unnamed.Curve;
 import unnamed.GraphPair;
 import unnamed.NumberFormatter;
 import unnamed.OdeConfig;
+import unnamed.PlotFunction;
 
 /**
  * Draws a graph window: axes with a tick every x and y scale, data points, curves of x sampled
@@ -93,6 +94,10 @@ public class GraphView extends View {
 
     public double toX(float px) {
         return window.getXMin() + px * (window.getXMax() - window.getXMin()) / getWidth();
+    }
+
+    public double toY(float py) {
+        return window.getYMin() + (getHeight() - py) * (window.getYMax() - window.getYMin()) / getHeight();
     }
 
     public float toPixelX(double x) {
@@ -204,10 +209,30 @@ public class GraphView extends View {
         if (curve.getModel() == null) {
             return;
         }
+        // An editor's label says how its function draws
+        PlotFunction function = curve.getFunction();
+        String label = function == null ? PlotFunction.LABEL_EQ : function.getLabel();
+        if (PlotFunction.LABEL_INVERSE.equals(label)) {
+            drawInverse(canvas, curve, color);
+            return;
+        }
         int width = getWidth();
         double[] values = new double[width + 1];
         for (int i = 0; i <= width; i++) {
-            values[i] = valueAt(curve, toX(i));
+            double x = toX(i);
+            boolean outside = PlotFunction.LABEL_PIECE.equals(label) && (x < function.getMin() || x > function.getMax());
+            values[i] = outside ? Double.NaN : valueAt(curve, x);
+        }
+        if (PlotFunction.LABEL_GT.equals(label) || PlotFunction.LABEL_LT.equals(label)) {
+            // y > f(x) shades above the curve, y < f(x) below it
+            paint.setColor((color & 0x00FFFFFF) | 0x50000000);
+            paint.setStrokeWidth(1);
+            float edge = PlotFunction.LABEL_GT.equals(label) ? 0 : getHeight();
+            for (int i = 0; i <= width; i++) {
+                if (defined(values[i])) {
+                    canvas.drawLine(i, edge, i, toPixelY(values[i]), paint);
+                }
+            }
         }
         if (curve.isFilled() && !Double.isNaN(curve.getShadeFrom())) {
             // The curve's own colour, faint, between the curve and the x axis over the range
@@ -241,6 +266,21 @@ public class GraphView extends View {
                 canvas.drawLine(x, toPixelY(0), x, toPixelY(defined(y) ? y : 0), paint);
                 canvas.drawText(NumberFormatter.formatRounded(marker[1]), x + 2, toPixelY(0) + 14, paint);
             }
+        }
+    }
+
+    // x = f(y): the function sampled once per pixel row
+    private void drawInverse(Canvas canvas, Curve curve, int color) {
+        strokeIn(color, curve);
+        double last = Double.NaN;
+        for (int j = 0; j <= getHeight(); j++) {
+            double x = valueAt(curve, toY(j));
+            if (defined(x) && defined(last)) {
+                canvas.drawLine(toPixelX(last), j - 1, toPixelX(x), j, paint);
+            } else if (defined(x)) {
+                canvas.drawPoint(toPixelX(x), j, paint);
+            }
+            last = x;
         }
     }
 

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The parametric pairs x(t), y(t) in the parametric_equations table, keyed by slot position.
+ */
+public class EquationStore {
+
+    private EquationStore() {
+    }
+
+    public static Equation2[] load() {
+        List<Equation2> equations = new ArrayList<Equation2>();
+        Cursor cursor = DataStore.getInstance().query("SELECT id, x_body, y_body, equality FROM "
+                + DataStore.parametricEquationsTable + " ORDER BY id");
+        try {
+            while (cursor.moveToNext()) {
+                equations.add(new Equation2(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
+                        cursor.getString(3)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return equations.toArray(new Equation2[equations.size()]);
+    }
+
+    public static void clear() {
+        DataStore.getInstance().exec("DELETE FROM " + DataStore.parametricEquationsTable);
+    }
+
+    // Slots with neither body are not written
+    public static void save(Equation2[] equations) {
+        for (Equation2 equation : equations) {
+            if (equation != null && !(equation.getFirst().isEmpty() && equation.getSecond().isEmpty())) {
+                DataStore.getInstance().execWithArgs("INSERT OR REPLACE INTO " + DataStore.parametricEquationsTable
+                        + " (id, x_body, y_body, equality) VALUES (?,?,?,?)", new Object[] {equation.getPosition(),
+                        equation.getFirst().getName(), equation.getSecond().getName(), equation.getEquality()});
+            }
+        }
+    }
+}
