@@ -62,12 +62,8 @@ public class NumericFunctions {
             return Double.NaN;
         }
         if (function.variableCount() == 0) {
-            // A zero-variable function returns positive infinity if its constant is zero and NaN
-            // for any other constant, without using the bounds at all.
-            if (function.constantValue() == 0.0d) {
-                return Double.POSITIVE_INFINITY;
-            }
-            return Double.NaN;
+            // A constant's integral is the constant times the width.
+            return function.constantValue() * (to - from);
         }
         // If to is less than from, the step is negative and the result comes out with the opposite
         // sign.
@@ -388,7 +384,7 @@ public class NumericFunctions {
             return Double.NaN;
         }
         if (function.variableCount() == 0) {
-            return 0.0d;
+            return function.constantValue();
         }
         // The 1e-13 offsets are below double resolution once |x| is above roughly 1000, and then
         // both sides just evaluate x itself.

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.zalmetia.calculator.common.ui.graphing.GraphView;
 import com.zalmetia.calculator.common.ui.graphing.TableListView;
+import com.zalmetia.calculator.common.ui.graphing.calculations.GraphCalculationLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,7 @@ public class Graph extends Activity {
     private static final int TRACE_ID = 5;
     private static final int LABEL_ID = 6;
     private static final int SCREENSHOT_ID = 7;
+    private static final int CALCULATE_ID = 8;
 
     // Most table rows a curve gets, whatever its window
     private static final int MAX_TABLE_ROWS = 1000;
@@ -76,6 +78,7 @@ public class Graph extends Activity {
     private final List<GraphPair> parametricCurves = new ArrayList<GraphPair>();
     private GraphView plot;
     private TableListView table;
+    private GraphCalculationLayout calculations;
     private LinearLayout traceRow;
     private Spinner seriesSpinner;
     private TextView traceText;
@@ -228,11 +231,15 @@ public class Graph extends Activity {
             }
         });
 
+        calculations = new GraphCalculationLayout(this, plot, curves);
+        calculations.setVisibility(View.GONE);
+
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(traceRow);
         root.addView(plot, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 2));
         root.addView(table, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(calculations);
         setContentView(root);
         if (!parsed) {
             UiUtils.showAlertWithTitle(this, theme, theme.getMessage(theme.functionNotParsedMessage));
@@ -387,6 +394,12 @@ public class Graph extends Activity {
         traceText.setText("x = " + theme.formatNumber(x) + "   y = " + theme.formatNumber(y));
     }
 
+    /** Removes what the calculations drew and closes their panel. */
+    public void reset() {
+        calculations.clearResults();
+        calculations.setVisibility(View.GONE);
+    }
+
     private void zoom(double factor) {
         double xHalf = (window.getXMax() - window.getXMin()) / 2 * factor;
         double yHalf = (window.getYMax() - window.getYMin()) / 2 * factor;
@@ -491,6 +504,7 @@ public class Graph extends Activity {
         menu.add(0, TRACE_ID, 0, theme.getMessage(theme.enableTraceTapText)).setIcon(theme.traceTapIcon);
         menu.add(0, LABEL_ID, 0, theme.getMessage(theme.showLabelText)).setIcon(theme.fOfXShowIcon);
         menu.add(0, SCREENSHOT_ID, 0, theme.getMessage(theme.saveScreenshotText));
+        menu.add(0, CALCULATE_ID, 0, theme.getMessage(theme.calculateText)).setIcon(theme.calculateIcon);
         return true;
     }
 
@@ -534,6 +548,9 @@ public class Graph extends Activity {
                 break;
             case SCREENSHOT_ID:
                 saveScreenshot();
+                break;
+            case CALCULATE_ID:
+                calculations.setVisibility(View.VISIBLE);
                 break;
             default:
                 return super.onOptionsItemSelected(item);

@@ -27,6 +27,8 @@ public class GraphView extends View {
     public static final int GRID_COLOR = 0xFFDDDDDD;
     public static final int DATA_COLOR = 0xFF0066FF;
     public static final int TRACE_COLOR = 0xFFFF00FF;
+    // What a graph calculation draws: its points, lines and shaded area
+    public static final int RESULT_COLOR = 0xFFFF9900;
     // One colour per curve, by its position among the curves
     private static final int[] CURVE_COLORS = {0xFFCC0000, 0xFF008800, 0xFF0000CC, 0xFFCC6600, 0xFF880088, 0xFF008888};
     // More ticks than this on an axis would only blacken it
@@ -40,6 +42,11 @@ public class GraphView extends View {
     private double[] dataY;
     private boolean showLabels;
     private boolean showGrid = true;
+    private final List<Curve> resultCurves = new ArrayList<Curve>();
+    private final List<double[]> resultPoints = new ArrayList<double[]>();
+    private Curve shadedCurve;
+    private double shadeFrom;
+    private double shadeTo;
     private double traceX = Double.NaN;
     private double traceY = Double.NaN;
     private final Paint paint = new Paint();
@@ -92,6 +99,31 @@ public class GraphView extends View {
         invalidate();
     }
 
+    public void addResultCurve(Curve curve) {
+        resultCurves.add(curve);
+        invalidate();
+    }
+
+    public void addResultPoint(double x, double y) {
+        resultPoints.add(new double[] {x, y});
+        invalidate();
+    }
+
+    // Shades between the curve and the x axis from one x to the other
+    public void shadeResult(Curve curve, double from, double to) {
+        shadedCurve = curve;
+        shadeFrom = Math.min(from, to);
+        shadeTo = Math.max(from, to);
+        invalidate();
+    }
+
+    public void clearResults() {
+        resultCurves.clear();
+        resultPoints.clear();
+        shadedCurve = null;
+        invalidate();
+    }
+
     public double toX(float px) {
         return window.getXMin() + px * (window.getXMax() - window.getXMin()) / getWidth();
     }
@@ -128,6 +160,26 @@ public class GraphView extends View {
         }
         for (int i = 0; i < parametricCurves.size(); i++) {
             drawParametric(canvas, parametricCurves.get(i), colorOf(curves.size() + polarCurves.size() + i));
+        }
+        if (shadedCurve != null) {
+            paint.setColor((RESULT_COLOR & 0x00FFFFFF) | 0x50000000);
+            paint.setStrokeWidth(1);
+            for (int i = 0; i <= getWidth(); i++) {
+                double x = toX(i);
+                double y = valueAt(shadedCurve, x);
+                if (x >= shadeFrom && x <= shadeTo && defined(y)) {
+                    canvas.drawLine(i, toPixelY(0), i, toPixelY(y), paint);
+                }
+            }
+        }
+        for (Curve curve : resultCurves) {
+            drawCurve(canvas, curve, RESULT_COLOR);
+        }
+        paint.setColor(RESULT_COLOR);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(2);
+        for (double[] point : resultPoints) {
+            canvas.drawCircle(toPixelX(point[0]), toPixelY(point[1]), 5, paint);
         }
         if (dataX != null) {
             paint.setColor(DATA_COLOR);
