@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.zalmetia.calculator.common.ui.graphing.GraphView;
 import com.zalmetia.calculator.common.ui.graphing.TableListView;
+import com.zalmetia.calculator.common.ui.graphing.calculations.GraphCalculationLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +30,17 @@ import unnamed.BaseStrings;
 import unnamed.CalcResult;
 import unnamed.CalcStrings;
 import unnamed.Curve;
+import unnamed.Equation2;
+import unnamed.EquationSlots;
+import unnamed.FunctionStore;
 import unnamed.GraphPair;
 import unnamed.LinearEditDialog;
 import unnamed.NumberFormatter;
 import unnamed.OdeConfig;
 import unnamed.ParseContext;
+import unnamed.PlotFunction;
 import unnamed.SeriesRef;
+import unnamed.SlotManager;
 import unnamed.StringCallback;
 import unnamed.UiUtils;
 import unnamed.ZoomStore;
@@ -53,12 +59,15 @@ public class Graph extends Activity {
     private static final int TRACE_ID = 5;
     private static final int LABEL_ID = 6;
     private static final int SCREENSHOT_ID = 7;
+    private static final int CALCULATE_ID = 8;
 
     // Most table rows a curve gets, whatever its window
     private static final int MAX_TABLE_ROWS = 1000;
 
     // A calculation's curves, handed over by show and taken by the next Graph that starts
     private static List<Curve> pendingCurves;
+    // The window of the editors' functions, kept from one opening to the next
+    private static OdeConfig equationsWindow;
 
     private BaseStrings theme;
     private OdeConfig window;
@@ -69,6 +78,7 @@ public class Graph extends Activity {
     private final List<GraphPair> parametricCurves = new ArrayList<GraphPair>();
     private GraphView plot;
     private TableListView table;
+    private GraphCalculationLayout calculations;
     private LinearLayout traceRow;
     private Spinner seriesSpinner;
     private TextView traceText;
@@ -113,6 +123,17 @@ public class Graph extends Activity {
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
     }
 
+    // Opens the graph of the editors' active functions
+    public static void showEquations(Activity from) {
+        if (equationsWindow == null) {
+            equationsWindow = standardWindow();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("equations", true);
+        bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(equationsWindow));
+        from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
+    }
+
     private static OdeConfig standardWindow() {
         OdeConfig config = new OdeConfig(0);
         config.setWindow(-10, 10, 1, -10, 10, 1);
@@ -154,6 +175,9 @@ public class Graph extends Activity {
         }
         dataX = extras.getDoubleArray("datax");
         dataY = extras.getDoubleArray("datay");
+        if (extras.getBoolean("equations")) {
+            addEquations();
+        }
         if (pendingCurves != null) {
             curves.addAll(pendingCurves);
             pendingCurves = null;
@@ -207,14 +231,42 @@ public class Graph extends Activity {
             }
         });
 
+        calculations = new GraphCalculationLayout(this, plot, curves);
+        calculations.setVisibility(View.GONE);
+
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(traceRow);
         root.addView(plot, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 2));
         root.addView(table, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(calculations);
         setContentView(root);
         if (!parsed) {
             UiUtils.showAlertWithTitle(this, theme, theme.getMessage(theme.functionNotParsedMessage));
+        }
+    }
+
+    // The active, non-empty functions of the Y=, polar and parametric editors; the last two are in t
+    private void addEquations() {
+        for (PlotFunction function : EquationSlots.getInstance().getNonEmptySlots()) {
+            if (function.isActive()) {
+                curves.add(new Curve(function));
+            }
+        }
+        for (PlotFunction function : FunctionStore.getInstance().getNonEmptyFunctions()) {
+            if (function.isActive()) {
+                Curve curve = new Curve(function);
+                curve.setVariable("t");
+                polarCurves.add(curve);
+            }
+        }
+        for (Equation2 equation : SlotManager.getInstance().getActiveSlots()) {
+            GraphPair pair = new GraphPair(equation);
+            if (!pair.isEmpty()) {
+                pair.getFirst().setVariable("t");
+                pair.getSecond().setVariable("t");
+                parametricCurves.add(pair);
+            }
         }
     }
 
@@ -342,6 +394,12 @@ public class Graph extends Activity {
         traceText.setText("x = " + theme.formatNumber(x) + "   y = " + theme.formatNumber(y));
     }
 
+    /** Removes what the calculations drew and closes their panel. */
+    public void reset() {
+        calculations.clearResults();
+        calculations.setVisibility(View.GONE);
+    }
+
     private void zoom(double factor) {
         double xHalf = (window.getXMax() - window.getXMin()) / 2 * factor;
         double yHalf = (window.getYMax() - window.getYMin()) / 2 * factor;
@@ -446,6 +504,7 @@ public class Graph extends Activity {
         menu.add(0, TRACE_ID, 0, theme.getMessage(theme.enableTraceTapText)).setIcon(theme.traceTapIcon);
         menu.add(0, LABEL_ID, 0, theme.getMessage(theme.showLabelText)).setIcon(theme.fOfXShowIcon);
         menu.add(0, SCREENSHOT_ID, 0, theme.getMessage(theme.saveScreenshotText));
+        menu.add(0, CALCULATE_ID, 0, theme.getMessage(theme.calculateText)).setIcon(theme.calculateIcon);
         return true;
     }
 
@@ -489,6 +548,9 @@ public class Graph extends Activity {
                 break;
             case SCREENSHOT_ID:
                 saveScreenshot();
+                break;
+            case CALCULATE_ID:
+                calculations.setVisibility(View.VISIBLE);
                 break;
             default:
                 return super.onOptionsItemSelected(item);

@@ -68,6 +68,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             R.string.stats_tests,
             R.string.regressions,
             R.string.matrix_calculations,
+            R.string.equations_and_graphs,
     };
     private static final int[][] GROUP_KINDS = {
             {0, 1, TVM_SOLVER_KIND},
@@ -135,6 +136,14 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
                         .putExtra(MatrixParameters.TYPE, i + 1);
             }
             showGroup(R.string.matrix_calculations, titles, screens);
+            return;
+        }
+        if (GROUP_TITLES[group] == R.string.equations_and_graphs) {
+            CharSequence[] titles = {getText(R.string.functions), getText(R.string.polar_equations),
+                    getText(R.string.parametric_equations)};
+            Intent[] screens = {new Intent(this, Equations.class), new Intent(this, PolarEquations.class),
+                    new Intent(this, ParametricEquations.class)};
+            showGroup(R.string.equations_and_graphs, titles, screens);
             return;
         }
         int[] kinds = GROUP_KINDS[group];

@@ -13,6 +13,7 @@ import unnamed.Curve;
 import unnamed.GraphPair;
 import unnamed.NumberFormatter;
 import unnamed.OdeConfig;
+import unnamed.PlotFunction;
 
 /**
  * Draws a graph window: axes with a tick every x and y scale, data points, curves of x sampled
@@ -26,6 +27,8 @@ public class GraphView extends View {
     public static final int GRID_COLOR = 0xFFDDDDDD;
     public static final int DATA_COLOR = 0xFF0066FF;
     public static final int TRACE_COLOR = 0xFFFF00FF;
+    // What a graph calculation draws: its points, lines and shaded area
+    public static final int RESULT_COLOR = 0xFFFF9900;
     // One colour per curve, by its position among the curves
     private static final int[] CURVE_COLORS = {0xFFCC0000, 0xFF008800, 0xFF0000CC, 0xFFCC6600, 0xFF880088, 0xFF008888};
     // More ticks than this on an axis would only blacken it
@@ -39,6 +42,11 @@ public class GraphView extends View {
     private double[] dataY;
     private boolean showLabels;
     private boolean showGrid = true;
+    private final List<Curve> resultCurves = new ArrayList<Curve>();
+    private final List<double[]> resultPoints = new ArrayList<double[]>();
+    private Curve shadedCurve;
+    private double shadeFrom;
+    private double shadeTo;
     private double traceX = Double.NaN;
     private double traceY = Double.NaN;
     private final Paint paint = new Paint();
@@ -91,8 +99,37 @@ public class GraphView extends View {
         invalidate();
     }
 
+    public void addResultCurve(Curve curve) {
+        resultCurves.add(curve);
+        invalidate();
+    }
+
+    public void addResultPoint(double x, double y) {
+        resultPoints.add(new double[] {x, y});
+        invalidate();
+    }
+
+    // Shades between the curve and the x axis from one x to the other
+    public void shadeResult(Curve curve, double from, double to) {
+        shadedCurve = curve;
+        shadeFrom = Math.min(from, to);
+        shadeTo = Math.max(from, to);
+        invalidate();
+    }
+
+    public void clearResults() {
+        resultCurves.clear();
+        resultPoints.clear();
+        shadedCurve = null;
+        invalidate();
+    }
+
     public double toX(float px) {
         return window.getXMin() + px * (window.getXMax() - window.getXMin()) / getWidth();
+    }
+
+    public double toY(float py) {
+        return window.getYMin() + (getHeight() - py) * (window.getYMax() - window.getYMin()) / getHeight();
     }
 
     public float toPixelX(double x) {
@@ -123,6 +160,26 @@ public class GraphView extends View {
         }
         for (int i = 0; i < parametricCurves.size(); i++) {
             drawParametric(canvas, parametricCurves.get(i), colorOf(curves.size() + polarCurves.size() + i));
+        }
+        if (shadedCurve != null) {
+            paint.setColor((RESULT_COLOR & 0x00FFFFFF) | 0x50000000);
+            paint.setStrokeWidth(1);
+            for (int i = 0; i <= getWidth(); i++) {
+                double x = toX(i);
+                double y = valueAt(shadedCurve, x);
+                if (x >= shadeFrom && x <= shadeTo && defined(y)) {
+                    canvas.drawLine(i, toPixelY(0), i, toPixelY(y), paint);
+                }
+            }
+        }
+        for (Curve curve : resultCurves) {
+            drawCurve(canvas, curve, RESULT_COLOR);
+        }
+        paint.setColor(RESULT_COLOR);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(2);
+        for (double[] point : resultPoints) {
+            canvas.drawCircle(toPixelX(point[0]), toPixelY(point[1]), 5, paint);
         }
         if (dataX != null) {
             paint.setColor(DATA_COLOR);
@@ -204,10 +261,30 @@ public class GraphView extends View {
         if (curve.getModel() == null) {
             return;
         }
+        // An editor's label says how its function draws
+        PlotFunction function = curve.getFunction();
+        String label = function == null ? PlotFunction.LABEL_EQ : function.getLabel();
+        if (PlotFunction.LABEL_INVERSE.equals(label)) {
+            drawInverse(canvas, curve, color);
+            return;
+        }
         int width = getWidth();
         double[] values = new double[width + 1];
         for (int i = 0; i <= width; i++) {
-            values[i] = valueAt(curve, toX(i));
+            double x = toX(i);
+            boolean outside = PlotFunction.LABEL_PIECE.equals(label) && (x < function.getMin() || x > function.getMax());
+            values[i] = outside ? Double.NaN : valueAt(curve, x);
+        }
+        if (PlotFunction.LABEL_GT.equals(label) || PlotFunction.LABEL_LT.equals(label)) {
+            // y > f(x) shades above the curve, y < f(x) below it
+            paint.setColor((color & 0x00FFFFFF) | 0x50000000);
+            paint.setStrokeWidth(1);
+            float edge = PlotFunction.LABEL_GT.equals(label) ? 0 : getHeight();
+            for (int i = 0; i <= width; i++) {
+                if (defined(values[i])) {
+                    canvas.drawLine(i, edge, i, toPixelY(values[i]), paint);
+                }
+            }
         }
         if (curve.isFilled() && !Double.isNaN(curve.getShadeFrom())) {
             // The curve's own colour, faint, between the curve and the x axis over the range
@@ -241,6 +318,21 @@ public class GraphView extends View {
                 canvas.drawLine(x, toPixelY(0), x, toPixelY(defined(y) ? y : 0), paint);
                 canvas.drawText(NumberFormatter.formatRounded(marker[1]), x + 2, toPixelY(0) + 14, paint);
             }
+        }
+    }
+
+    // x = f(y): the function sampled once per pixel row
+    private void drawInverse(Canvas canvas, Curve curve, int color) {
+        strokeIn(color, curve);
+        double last = Double.NaN;
+        for (int j = 0; j <= getHeight(); j++) {
+            double x = valueAt(curve, toY(j));
+            if (defined(x) && defined(last)) {
+                canvas.drawLine(toPixelX(last), j - 1, toPixelX(x), j, paint);
+            } else if (defined(x)) {
+                canvas.drawPoint(toPixelX(x), j, paint);
+            }
+            last = x;
         }
     }
 
