@@ -1,6 +1,8 @@
 package com.zalmetia.calculator.common.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
@@ -14,13 +16,20 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.zalmetia.calculator.mathapp.ui.Graph;
+
 import unnamed.BaseStrings;
 import unnamed.CalcException;
+import unnamed.CalcResult;
 import unnamed.CalculatorText;
+import unnamed.Curve;
 import unnamed.DataList;
 import unnamed.DataListStore;
 import unnamed.DimensionException;
+import unnamed.EquationSlots;
+import unnamed.OdeConfig;
 import unnamed.PersistentState;
+import unnamed.PlotFunction;
 import unnamed.RegressionClearListener;
 import unnamed.RegressionEvaluateListener;
 import unnamed.RegressionFormulas;
@@ -38,6 +47,9 @@ public abstract class AbstractRegression extends Activity {
     /** Intent extra holding the regression type. */
     public static final String TYPE = "type";
 
+    // After the help panels' items
+    private static final int PLACE_EQUATION_ID = 3;
+
     private BaseStrings theme;
     private int type;
     private DataList[] lists;
@@ -46,6 +58,8 @@ public abstract class AbstractRegression extends Activity {
     private LinearLayout pickersLayout;
     private LinearLayout resultsLayout;
     private HelpPanels panels;
+    // The shown fit's formula, null while none is shown
+    private String formula;
 
     /** The app's ids and text lookups. */
     protected abstract BaseStrings getStrings();
@@ -137,6 +151,7 @@ public abstract class AbstractRegression extends Activity {
     /** Removes the results. */
     public static void clear(AbstractRegression screen) {
         screen.resultsLayout.removeAllViews();
+        screen.formula = null;
     }
 
     /** Removes the results and picks the first two lists again. */
@@ -162,7 +177,23 @@ public abstract class AbstractRegression extends Activity {
         double[] xValues = lists[xSpinner.getSelectedItemPosition()].getValues();
         double[] yValues = lists[ySpinner.getSelectedItemPosition()].getValues();
         try {
-            DefaultCalculation.showResult(resultsLayout, theme, RegressionFormulas.computeRegression(type, xValues, yValues));
+            final CalcResult result = DefaultCalculation.showResult(resultsLayout, theme,
+                    RegressionFormulas.computeRegression(type, xValues, yValues));
+            formula = result.getMessage();
+            // The fitted curve over its data, in a window fitted to the data (mode 1)
+            Curve fit = new Curve(formula);
+            fit.setConfig(new OdeConfig(1));
+            result.addCurve(fit);
+            final Bundle data = new Bundle();
+            data.putDoubleArray("datax", xValues);
+            data.putDoubleArray("datay", yValues);
+            LinearLayout graphRow = UiUtils.createRowLayout(this);
+            graphRow.addView(createButton(theme.getMessage(theme.graphText), new View.OnClickListener() {
+                public void onClick(View view) {
+                    Graph.show(AbstractRegression.this, result, data);
+                }
+            }));
+            resultsLayout.addView(graphRow);
         } catch (PersistentState e) {
             // A picked list holds no values.
             showMessage(theme.getMessage(theme.dataSetFailedToLoadMessage));
@@ -177,17 +208,34 @@ public abstract class AbstractRegression extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         panels.addItems(menu);
+        menu.add(0, PLACE_EQUATION_ID, 0, theme.getMessage(theme.placeRegressionEquationInText));
         return true;
+    }
+
+    // The fit's formula goes into the picked Y= slot, y1 to y9
+    private void placeEquation() {
+        new AlertDialog.Builder(this).setTitle(theme.getMessage(theme.placeRegressionEquationInText))
+                .setItems(EquationSlots.getInstance().getSlotNames(), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        EquationSlots.getInstance().setSlot(new PlotFunction(formula, which + 1));
+                        EquationSlots.getInstance().saveIfModified();
+                    }
+                }).show();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == PLACE_EQUATION_ID) {
+            placeEquation();
+            return true;
+        }
         return panels.select(item) || super.onOptionsItemSelected(item);
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         panels.prepare(menu);
+        menu.findItem(PLACE_EQUATION_ID).setEnabled(formula != null);
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -91,6 +91,11 @@ public class Graph extends Activity {
      * shaded on the first curve by the tail code: 1 both tails, 2 the lower, 3 the upper.
      */
     public static void show(Activity from, CalcResult result) {
+        show(from, result, new Bundle());
+    }
+
+    // As show, with extras of the caller's, such as a regression's "datax" and "datay"
+    public static void show(Activity from, CalcResult result, Bundle bundle) {
         List<Curve> shown = new ArrayList<Curve>(result.getCurves());
         Curve first = shown.get(0);
         double statistic = result.getStatistic();
@@ -117,7 +122,6 @@ public class Graph extends Activity {
             fitY(config, first);
         }
         pendingCurves = shown;
-        Bundle bundle = new Bundle();
         bundle.putBoolean("equations", false);
         bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(config));
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalmetia.calculator.common.ui.AbstractRegression;
+import com.zalmetia.calculator.common.ui.graphing.GraphView;
 import com.zalmetia.calculator.mathapp.R;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -22,7 +25,9 @@ import java.util.List;
 
 import unnamed.CurveFits;
 import unnamed.DataListStore;
+import unnamed.EquationSlots;
 import unnamed.InsufficientDataException;
+import unnamed.PlotFunction;
 import unnamed.RegressionFormulas;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +36,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegressionTest {
+
+    // The regression screen's "place regression equation in" item
+    private static final int PLACE_ITEM = 3;
 
     private static List<String> texts(View view, List<String> texts) {
         if (view instanceof TextView) {
@@ -56,26 +65,54 @@ public class RegressionTest {
         }
     }
 
-    // The database outlives a test: no saved lists before or after each one
+    // The database outlives a test: no saved lists or equations before or after each one
     @Before
     @After
-    public void emptyStore() {
+    public void emptyStores() {
         DataListStore.getInstance().clearLists();
+        EquationSlots.getInstance().setSlots(new PlotFunction[0]);
+        EquationSlots.getInstance().saveIfModified();
     }
 
-    @Test
-    public void linearRegressionOnTwoSavedListsFromTheMenu() {
+    // The linear fit of two saved lists, from the menu
+    private static Regression linearFit() {
         DataListStore.getInstance().setList(new double[] {1, 2, 3, 4, 5}, 0);
         DataListStore.getInstance().setList(new double[] {2, 4, 5, 4, 5}, 1);
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
         Menu.pick(launcher, R.string.regressions);
         Menu.pick(launcher, R.string.linear_regression);
         Regression screen = Menu.started(launcher, Regression.class);
-        assertEquals(screen.getText(R.string.linear_regression), screen.getTitle());
         calculate(screen);
+        return screen;
+    }
+
+    @Test
+    public void linearRegressionOnTwoSavedListsFromTheMenu() {
+        Regression screen = linearFit();
+        assertEquals(screen.getText(R.string.linear_regression), screen.getTitle());
         List<String> shown = texts(screen.findViewById(android.R.id.content), new ArrayList<String>());
         assertEquals("[r = 0.77459666924148, R square = 0.6, Y intercept b value = 2.2, Slope = 0.6, 0.6x + 2.2 ]",
-                shown.subList(shown.size() - 5, shown.size()).toString());
+                shown.subList(shown.size() - 6, shown.size() - 1).toString());
+    }
+
+    @Test
+    public void graphButtonShowsTheDataAndTheFit() {
+        Regression screen = linearFit();
+        click(screen.findViewById(android.R.id.content), screen.getText(R.string.graph));
+        Graph graph = Robolectric.buildActivity(Graph.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(GraphView.DATA_COLOR, GraphTest.pixel(graph, 1, 2));
+        assertEquals(GraphView.DATA_COLOR, GraphTest.pixel(graph, 5, 5));
+        assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, 2.5, 0.6 * 2.5 + 2.2));
+    }
+
+    @Test
+    public void fitPlacedInY1ShowsInTheYEditor() {
+        Regression screen = linearFit();
+        shadowOf(screen).clickMenuItem(PLACE_ITEM);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Equations editor = Robolectric.buildActivity(Equations.class).setup().get();
+        EditText y1 = GraphTest.find(editor.getWindow().getDecorView(), EditText.class);
+        assertEquals("0.6x + 2.2 ", y1.getText().toString());
     }
 
     @Test
