@@ -305,17 +305,17 @@ public class GraphTest {
         Graph bad = curveGraph(new Curve("2+"));
         assertEquals(bad.getText(R.string.message_error_function_not_parsed), alert());
 
-        // sqrt is undefined left of 0: no point of the curve there
-        Graph graph = curveGraph(new Curve("sqrt(x)"));
+        // Undefined between -2 and 2: no point of the curve there, nor a line across
+        Graph graph = curveGraph(new Curve("sqrt(x^2-4)"));
         Bitmap bitmap = drawn(graph);
         GraphView plot = plot(graph);
         int curve = GraphView.colorOf(0);
-        for (int px = 0; px < plot.toPixelX(-0.2); px++) {
+        for (int px = (int) plot.toPixelX(-1.8); px < plot.toPixelX(1.8); px++) {
             for (int py = 0; py < bitmap.getHeight(); py++) {
                 assertNotEquals(curve, bitmap.getPixel(px, py));
             }
         }
-        assertEquals(curve, pixel(graph, 4, 2));
+        assertEquals(curve, pixel(graph, 4, Math.sqrt(12)));
 
         // A two-sided statistic shades both tails past its size, not the middle
         CalcResult result = new CalcResult(0);
