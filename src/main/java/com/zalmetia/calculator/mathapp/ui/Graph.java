@@ -123,6 +123,10 @@ public class Graph extends Activity {
     private static void fitY(OdeConfig config, Curve curve) {
         double low = 0;
         double high = 0;
+        // A vertical line (x = a) has no y to fit
+        if (curve.isVertical()) {
+            return;
+        }
         try {
             curve.parse();
             for (int i = 0; i <= 200; i++) {
