@@ -120,8 +120,8 @@ public class ScatterPlotChoice extends Activity {
       int indexX = xSpinner.getSelectedItemPosition();
       int indexY = ySpinner.getSelectedItemPosition();
       if (indexX >= 0 && indexY >= 0) {
-        double[] dataX = DataListStore.getInstance().getList(indexX);
-        double[] dataY = DataListStore.getInstance().getList(indexY);
+        double[] dataX = DataListStore.getInstance().getAllLists()[indexX].getValues();
+        double[] dataY = DataListStore.getInstance().getAllLists()[indexY].getValues();
         // Points are paired by index, so unequal lengths cannot be plotted. For example, 5 X
         // values against 4 Y values reports "5" and "4".
         if (dataX.length != dataY.length) {

@@ -155,9 +155,10 @@ public class GraphTest {
 
     @Test
     public void scatterPlotOfTwoSavedListsFromTheMenu() {
-        DataListStore.getInstance().addList(new double[] {1, 2, 3});
-        DataListStore.getInstance().addList(new double[] {10, 20, 40});
-        DataListStore.getInstance().addList(new double[] {5, 6});
+        // Saved lists 1, 3 and 4: the pickers show them in order, whatever their ids
+        DataListStore.getInstance().setList(new double[] {1, 2, 3}, 0);
+        DataListStore.getInstance().setList(new double[] {10, 20, 40}, 2);
+        DataListStore.getInstance().setList(new double[] {5, 6}, 3);
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
         Menu.pick(launcher, R.string.scatter_plot);
         ScatterPlotChoice choice = Menu.started(launcher, ScatterPlotChoice.class);
