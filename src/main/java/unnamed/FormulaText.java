@@ -25,7 +25,7 @@ public class FormulaText {
 
     private static String CHI_SQUARE_TEMPLATE = "(1/(2^(k/2)*((k/2-1)!)))x^(k/2-1)e^(-x/2)";
 
-    private static String SAMPLE_NORMAL_TEMPLATE = "(1/(sqrt(2*pi))*"+SZ_TOKEN+")" +
+    private static String SAMPLE_NORMAL_TEMPLATE = "(1/(sqrt(2*pi)*"+SZ_TOKEN+"))" +
     "*e^((-1/2)*(((x-"+XBAR_TOKEN+")/"+SZ_TOKEN+")^2))";
 
     private static String STANDARD_NORMAL_SIMPLE_TEMPLATE = "1/sqrt(2*pi)*e^(-0.5*x^2)";
