@@ -11,7 +11,7 @@ import unnamed.BaseStrings;
 /**
  * A screen's hidden help and formula panels, and the options-menu items that show and hide them.
  */
-final class HelpPanels {
+public final class HelpPanels {
 
     private static final int HELP_MENU_ID = 1;
     private static final int FORMULA_MENU_ID = 2;
@@ -21,7 +21,7 @@ final class HelpPanels {
     private final TextView formulaView;
 
     // A null text gets no panel and no menu item
-    HelpPanels(LinearLayout rootLayout, BaseStrings theme, CharSequence help, CharSequence formula) {
+    public HelpPanels(LinearLayout rootLayout, BaseStrings theme, CharSequence help, CharSequence formula) {
         this.theme = theme;
         helpView = addPanel(rootLayout, help);
         formulaView = addPanel(rootLayout, formula);
@@ -44,7 +44,7 @@ final class HelpPanels {
         panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    void addItems(Menu menu) {
+    public void addItems(Menu menu) {
         if (helpView != null) {
             menu.add(0, HELP_MENU_ID, 0, theme.getMessage(theme.showHelpText))
                     .setIcon(android.R.drawable.ic_menu_help);
@@ -55,7 +55,7 @@ final class HelpPanels {
     }
 
     // False when the item is not one of the panels'
-    boolean select(MenuItem item) {
+    public boolean select(MenuItem item) {
         if (item.getItemId() == HELP_MENU_ID) {
             toggle(helpView);
         } else if (item.getItemId() == FORMULA_MENU_ID) {
@@ -66,7 +66,7 @@ final class HelpPanels {
         return true;
     }
 
-    void prepare(Menu menu) {
+    public void prepare(Menu menu) {
         // The help title follows the panel, showing "hide" while help is visible.
         if (helpView != null) {
             menu.findItem(HELP_MENU_ID).setTitle(theme.getMessage(helpView.getVisibility() == View.VISIBLE

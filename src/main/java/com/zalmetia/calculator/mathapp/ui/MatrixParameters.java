@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.zalmetia.calculator.common.ui.HelpPanels;
 import com.zalmetia.calculator.mathapp.R;
 
 import unnamed.BaseStrings;
@@ -34,17 +35,13 @@ public class MatrixParameters extends Activity {
     /** Intent extra holding the operation's type, 1 to 10. */
     public static final String TYPE = "type";
 
-    private static final int HELP_MENU_ID = 1;
-    private static final int FORMULA_MENU_ID = 2;
-
     private BaseStrings theme;
     private MatrixOperation operation;
     private NamedMatrix[] matrices;
     private Spinner[] pickers;
     private EditText scalarField;
     private LinearLayout resultsLayout;
-    private TextView helpView;
-    private TextView formulaView;
+    private HelpPanels panels;
     private NamedMatrix result;
 
     @Override
@@ -57,8 +54,8 @@ public class MatrixParameters extends Activity {
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
-        helpView = addPanel(rootLayout, CalculatorText.getMatrixOperationHelp(type));
-        formulaView = addPanel(rootLayout, CalculatorText.getMatrixOperationFormula(type));
+        panels = new HelpPanels(rootLayout, theme, CalculatorText.getMatrixOperationHelp(type),
+                CalculatorText.getMatrixOperationFormula(type));
         matrices = MatrixStore.loadAll();
         pickers = new Spinner[operation.getInputCount()];
         for (int i = 0; i < pickers.length; i++) {
@@ -78,20 +75,6 @@ public class MatrixParameters extends Activity {
         ScrollView scroller = new ScrollView(this);
         scroller.addView(rootLayout);
         setContentView(scroller);
-    }
-
-    // A hidden panel with the text, or null when the operation has none
-    private TextView addPanel(LinearLayout rootLayout, CharSequence text) {
-        if (text == null) {
-            return null;
-        }
-        TextView view = new TextView(this);
-        view.setTypeface(theme.getRegularTypeface());
-        view.setText(text);
-        view.setBackgroundResource(theme.getRoundedRectDrawable());
-        view.setVisibility(View.GONE);
-        rootLayout.addView(view);
-        return view;
     }
 
     /**
@@ -145,41 +128,20 @@ public class MatrixParameters extends Activity {
         });
     }
 
-    private static void toggle(View panel) {
-        panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-    }
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (helpView != null) {
-            menu.add(0, HELP_MENU_ID, 0, theme.getMessage(theme.showHelpText))
-                    .setIcon(android.R.drawable.ic_menu_help);
-        }
-        if (formulaView != null) {
-            menu.add(0, FORMULA_MENU_ID, 0, theme.getMessage(theme.formulaText));
-        }
+        panels.addItems(menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == HELP_MENU_ID) {
-            toggle(helpView);
-        } else if (item.getItemId() == FORMULA_MENU_ID) {
-            toggle(formulaView);
-        } else {
-            return super.onOptionsItemSelected(item);
-        }
-        return true;
+        return panels.select(item) || super.onOptionsItemSelected(item);
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The help title follows the panel, showing "hide" while help is visible.
-        if (helpView != null) {
-            menu.findItem(HELP_MENU_ID).setTitle(theme.getMessage(helpView.getVisibility() == View.VISIBLE
-                    ? theme.hideHelpText : theme.showHelpText));
-        }
+        panels.prepare(menu);
         return super.onPrepareOptionsMenu(menu);
     }
 }

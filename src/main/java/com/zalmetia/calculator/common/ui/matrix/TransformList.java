@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.zalmetia.calculator.common.ui.HelpPanels;
 
 import unnamed.BaseStrings;
 import unnamed.CalcStrings;
@@ -26,13 +27,12 @@ import unnamed.UiUtils;
  */
 public class TransformList extends Activity {
 
-    private static final int HELP_MENU_ID = 1;
 
     private BaseStrings theme;
     private Spinner sourcePicker;
     private Spinner targetPicker;
     private EditText expressionField;
-    private TextView helpView;
+    private HelpPanels panels;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,12 +42,7 @@ public class TransformList extends Activity {
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
-        helpView = new TextView(this);
-        helpView.setTypeface(theme.getRegularTypeface());
-        helpView.setText(theme.getMessage(theme.transformListsHelpText));
-        helpView.setBackgroundResource(theme.getRoundedRectDrawable());
-        helpView.setVisibility(View.GONE);
-        rootLayout.addView(helpView);
+        panels = new HelpPanels(rootLayout, theme, theme.getMessage(theme.transformListsHelpText), null);
         LinearLayout inputsLayout = new LinearLayout(this);
         inputsLayout.setOrientation(LinearLayout.VERTICAL);
         inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
@@ -100,25 +95,22 @@ public class TransformList extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, HELP_MENU_ID, 0, theme.getMessage(theme.showHelpText)).setIcon(android.R.drawable.ic_menu_help);
+        panels.addItems(menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != HELP_MENU_ID) {
+        if (!panels.select(item)) {
             return super.onOptionsItemSelected(item);
         }
-        helpView.setVisibility(helpView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         UiUtils.hideKeyboard(this);
         return true;
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The help title follows the panel, showing "hide" while help is visible.
-        menu.findItem(HELP_MENU_ID).setTitle(theme.getMessage(helpView.getVisibility() == View.VISIBLE
-                ? theme.hideHelpText : theme.showHelpText));
+        panels.prepare(menu);
         return super.onPrepareOptionsMenu(menu);
     }
 }
