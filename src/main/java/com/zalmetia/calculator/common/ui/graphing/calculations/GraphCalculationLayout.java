@@ -285,11 +285,12 @@ public class GraphCalculationLayout extends LinearLayout {
         return true;
     }
 
-    /** Removes the results shown and what the calculation drew. */
+    /** Removes the results shown and what the calculation drew; the next Calculate shows them again. */
     public void clearResults() {
         resultsLayout.removeAllViews();
         plot.clearResults();
         clearPending = false;
+        inputsChanged = true;
     }
 
     private void result(int label, double value) {
