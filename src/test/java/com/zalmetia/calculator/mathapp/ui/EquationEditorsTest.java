@@ -26,6 +26,8 @@ import java.util.List;
 import unnamed.Equation2;
 import unnamed.EquationSlots;
 import unnamed.EquationStorage;
+import unnamed.EquationStore;
+import unnamed.FunctionPersistence;
 import unnamed.FunctionStore;
 import unnamed.PlotFunction;
 import unnamed.SlotManager;
@@ -93,15 +95,17 @@ public class EquationEditorsTest {
 
     @Test
     public void polarEditorSavesAndGraphsInT() {
-        Graph graph = typeLeaveReopenAndGraph(R.string.polar_equations, PolarEquations.class, "2");
-        double r = Math.sqrt(2);
-        assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, r, r));
+        Graph graph = typeLeaveReopenAndGraph(R.string.polar_equations, PolarEquations.class, "2*cos(t)");
+        assertEquals("2*cos(t)", FunctionPersistence.loadAll()[0].getName());
+        // r = 2 cos t at t = pi/6
+        assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, 1.5, Math.sqrt(3) / 2));
     }
 
     @Test
     public void parametricEditorSavesAndGraphsInT() {
         Graph graph = typeLeaveReopenAndGraph(R.string.parametric_equations, ParametricEquations.class,
                 "3*cos(t)", "3*sin(t)");
+        assertEquals("3*sin(t)", EquationStore.load()[0].getSecond().getName());
         double c = 3 / Math.sqrt(2);
         assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, -c, c));
     }
