@@ -39,6 +39,8 @@ public abstract class EquationEditor extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The rows' labels are white, so the editors take the dark theme
+        setTheme(android.R.style.Theme_DeviceDefault);
         super.onCreate(savedInstanceState);
         theme = CalcStrings.getInstance();
     }
