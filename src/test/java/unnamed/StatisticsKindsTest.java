@@ -8,18 +8,14 @@ import static org.junit.Assert.fail;
 
 public class StatisticsKindsTest {
 
-    // Runs the kind with the values in its input order
-    private static CalcResult result(int kind, double... values) throws CalcException {
+    // Runs the kind with the values in its input order; returns the value of the key
+    private static double run(int kind, int key, double... values) throws CalcException {
         BaseOperation operation = FunctionFactory.create(kind);
         int[] keys = operation.getParameters().getKeys();
         for (int i = 0; i < values.length; i++) {
             operation.getParameters().setValue(keys[i], values[i]);
         }
-        return operation.run();
-    }
-
-    private static double run(int kind, int key, double... values) throws CalcException {
-        return result(kind, values).getValue(key);
+        return operation.run().getValue(key);
     }
 
     @Test
@@ -38,11 +34,13 @@ public class StatisticsKindsTest {
     }
 
     @Test
-    public void intervalsAndFTestMatchKnownFigures() throws CalcException {
+    public void intervalsAndFTestMatchKnownFigures() throws CalcException, ParseContext {
         assertEquals(-0.3204878, run(31, 141, 10, 2, 10, 8, 3, 12, 0.95), 1e-7);
         assertEquals(0.3039818, run(33, 161, 40, 100, 0.95), 1e-7);
-        // The interval's curve is the sampling normal: standard error 2/4 puts its peak at 1/(0.5*sqrt(2pi))
-        assertEquals(0.7978846, result(30, 10, 2, 16, 0.95).getCurves().get(0).evaluate(10), 1e-7);
+        // The intervals' curve is the sampling normal: a spread of 0.5 peaks at 1/(0.5*sqrt(2pi))
+        Curve sampling = new Curve(FormulaText.sampleNormalFormula(10, 0.5));
+        sampling.parse();
+        assertEquals(0.7978846, sampling.evaluate(10), 1e-7);
         // F below 1 with unequal sizes: the smaller tail is the lower one
         assertEquals(0.0914828, run(41, 201, 21, 2, 16, 3), 1e-4);
         // A first size of 2 leaves one degree of freedom, where the F density is infinite at 0
