@@ -8,9 +8,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -83,9 +81,9 @@ public abstract class AbstractRegression extends Activity {
         pickersLayout.setBackgroundResource(theme.getRoundedRectDrawable());
         rootLayout.addView(pickersLayout);
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
-        buttonRow.addView(createButton(theme.getMessage(theme.calculateText), new RegressionEvaluateListener(this)));
-        buttonRow.addView(createButton(theme.getMessage(theme.clearLineText), new RegressionClearListener(this)));
-        buttonRow.addView(createButton(theme.getMessage(theme.clearAllText), new RegressionResetListener(this)));
+        buttonRow.addView(DefaultCalculation.createButton(this, theme, theme.getMessage(theme.calculateText), new RegressionEvaluateListener(this)));
+        buttonRow.addView(DefaultCalculation.createButton(this, theme, theme.getMessage(theme.clearLineText), new RegressionClearListener(this)));
+        buttonRow.addView(DefaultCalculation.createButton(this, theme, theme.getMessage(theme.clearAllText), new RegressionResetListener(this)));
         rootLayout.addView(buttonRow);
         resultsLayout = new LinearLayout(this);
         resultsLayout.setOrientation(LinearLayout.VERTICAL);
@@ -100,14 +98,6 @@ public abstract class AbstractRegression extends Activity {
     protected void onResume() {
         super.onResume();
         refresh();
-    }
-
-    private Button createButton(CharSequence text, View.OnClickListener listener) {
-        Button button = new Button(this);
-        button.setText(text);
-        button.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-        button.setOnClickListener(listener);
-        return button;
     }
 
     private Spinner addPicker(int label, int position) {
@@ -188,7 +178,7 @@ public abstract class AbstractRegression extends Activity {
             data.putDoubleArray("datax", xValues);
             data.putDoubleArray("datay", yValues);
             LinearLayout graphRow = UiUtils.createRowLayout(this);
-            graphRow.addView(createButton(theme.getMessage(theme.graphText), new View.OnClickListener() {
+            graphRow.addView(DefaultCalculation.createButton(this, theme, theme.getMessage(theme.graphText), new View.OnClickListener() {
                 public void onClick(View view) {
                     Graph.show(AbstractRegression.this, result, data);
                 }

@@ -2,6 +2,7 @@ package com.zalmetia.calculator.common.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class DefaultCalculation extends Activity {
             row.addView(fields[i]);
             inputsLayout.addView(row);
         }
-        Button calculateButton = createButton(theme.getMessage(theme.calculateText), new View.OnClickListener() {
+        Button calculateButton = createButton(this, theme, theme.getMessage(theme.calculateText), new View.OnClickListener() {
             public void onClick(View view) {
                 calculate();
             }
@@ -106,7 +107,7 @@ public class DefaultCalculation extends Activity {
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
         if (operation.hasMultipleResults()) {
             // The picked input's label names its button.
-            buttonRow.addView(createButton(theme.getText(keys[0]), new View.OnClickListener() {
+            buttonRow.addView(createButton(this, theme, theme.getText(keys[0]), new View.OnClickListener() {
                 public void onClick(View view) {
                     pickLists();
                 }
@@ -114,7 +115,7 @@ public class DefaultCalculation extends Activity {
         }
         buttonRow.addView(calculateButton);
         if (operation.getParamCount() > 0) {
-            buttonRow.addView(createButton(theme.getMessage(theme.inputFromListsText), new View.OnClickListener() {
+            buttonRow.addView(createButton(this, theme, theme.getMessage(theme.inputFromListsText), new View.OnClickListener() {
                 public void onClick(View view) {
                     inputFromLists();
                 }
@@ -134,8 +135,9 @@ public class DefaultCalculation extends Activity {
         }
     }
 
-    private Button createButton(CharSequence text, View.OnClickListener listener) {
-        Button button = new Button(this);
+    // A button of the theme's width; the regression screen makes its buttons so too
+    static Button createButton(Context context, BaseStrings theme, CharSequence text, View.OnClickListener listener) {
+        Button button = new Button(context);
         button.setText(text);
         button.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         button.setOnClickListener(listener);
@@ -290,7 +292,7 @@ public class DefaultCalculation extends Activity {
     private void showGraphButton(final CalcResult result) {
         if (operation.hasGraph() && !result.getCurves().isEmpty()) {
             LinearLayout graphRow = UiUtils.createRowLayout(this);
-            graphRow.addView(createButton(theme.getMessage(theme.graphText), new View.OnClickListener() {
+            graphRow.addView(createButton(this, theme, theme.getMessage(theme.graphText), new View.OnClickListener() {
                 public void onClick(View view) {
                     Graph.show(DefaultCalculation.this, result);
                 }

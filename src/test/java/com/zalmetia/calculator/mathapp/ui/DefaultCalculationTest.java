@@ -30,19 +30,8 @@ public class DefaultCalculationTest {
 
     private DefaultCalculation screen;
 
-    private static void collect(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-    }
-
     private List<View> views() {
-        List<View> views = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), views);
-        return views;
+        return Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>());
     }
 
     private void open(int kind) {

@@ -56,7 +56,7 @@ public class EquationEditorsTest {
 
     private static List<EditText> fields(Activity screen) {
         List<EditText> fields = new ArrayList<EditText>();
-        for (View view : GraphTest.views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
+        for (View view : Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof EditText) {
                 fields.add((EditText) view);
             }

@@ -54,7 +54,7 @@ public class GraphCalculationsTest {
     }
 
     private List<View> views() {
-        return GraphTest.views(panel, new ArrayList<View>());
+        return Menu.views(panel, new ArrayList<View>());
     }
 
     /** Picks the calculation, types x or the bounds and calculates; returns the value shown under the label. */
@@ -134,7 +134,7 @@ public class GraphCalculationsTest {
         open("x^2+1", "abs(x)");
         calculate(ZEROS, R.string.x_intercept_found_at_x, "-2", "2");
         assertEquals(graph.getText(R.string.message_function_Zeros_not_found_within_bound), GraphTest.alert());
-        Spinner function = (Spinner) GraphTest.views(panel, new ArrayList<View>()).stream()
+        Spinner function = (Spinner) Menu.views(panel, new ArrayList<View>()).stream()
                 .filter(view -> view instanceof Spinner).skip(1).findFirst().get();
         function.setSelection(1);
         calculate(DIFFERENTIAL, R.string.dydx, "0");

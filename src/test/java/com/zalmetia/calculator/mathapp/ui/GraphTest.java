@@ -69,18 +69,8 @@ public class GraphTest {
         DataListStore.getInstance().clearLists();
     }
 
-    static List<View> views(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-        return views;
-    }
-
     static <T extends View> T find(View root, Class<T> type) {
-        for (View view : views(root, new ArrayList<View>())) {
+        for (View view : Menu.views(root, new ArrayList<View>())) {
             if (type.isInstance(view)) {
                 return type.cast(view);
             }
@@ -89,7 +79,7 @@ public class GraphTest {
     }
 
     static void click(View root, CharSequence text) {
-        for (View view : views(root, new ArrayList<View>())) {
+        for (View view : Menu.views(root, new ArrayList<View>())) {
             if (view instanceof Button && ((Button) view).getText().toString().equals(text.toString())) {
                 view.performClick();
                 return;
@@ -170,7 +160,7 @@ public class GraphTest {
 
         // Lists of different sizes are refused with both sizes
         List<View> spinners = new ArrayList<View>();
-        for (View view : views(choice.getWindow().getDecorView(), new ArrayList<View>())) {
+        for (View view : Menu.views(choice.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof Spinner) {
                 spinners.add(view);
             }
@@ -186,7 +176,7 @@ public class GraphTest {
                 new Intent().putExtra(DefaultCalculation.KIND, 12)).setup().get();
         String[] values = {"-1", "1", "0", "1"};
         int field = 0;
-        for (View view : views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
+        for (View view : Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof EditText) {
                 ((EditText) view).setText(values[field++]);
             }

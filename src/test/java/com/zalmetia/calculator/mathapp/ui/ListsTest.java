@@ -39,19 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
-    private static List<View> views(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup && !(view instanceof Spinner)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-        return views;
-    }
-
     private static <T extends View> List<T> all(Activity screen, Class<T> kind) {
         List<T> found = new ArrayList<T>();
-        for (View view : views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
+        for (View view : Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
             if (kind.isInstance(view)) {
                 found.add(kind.cast(view));
             }

@@ -48,18 +48,8 @@ public class MatrixTest {
         MatrixStore.clear();
     }
 
-    private static List<View> views(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-        return views;
-    }
-
     private static List<View> views(Activity screen) {
-        return views(screen.getWindow().getDecorView(), new ArrayList<View>());
+        return Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>());
     }
 
     // Types into the fields in order, as a user moves from field to field

@@ -1,14 +1,21 @@
 package com.zalmetia.calculator.mathapp.ui;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** Picks the launcher's menu rows by their title, as a user reads them, never by position. */
+/**
+ * Picks the launcher's menu rows by their title, as a user reads them, never by position; and
+ * walks the views a screen shows.
+ */
 final class Menu {
 
     private Menu() {
@@ -37,5 +44,16 @@ final class Menu {
     /** Starts the screen that the last pick asked for. */
     static <T extends Activity> T started(Activity launcher, Class<T> screen) {
         return Robolectric.buildActivity(screen, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** The view and every view below it, in order; a spinner's own item views are left out. */
+    static List<View> views(View view, List<View> views) {
+        views.add(view);
+        if (view instanceof ViewGroup && !(view instanceof Spinner)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+        return views;
     }
 }

@@ -41,19 +41,9 @@ public class OtherScreensTest {
         return Menu.started(launcher, screen);
     }
 
-    private static List<View> views(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-        return views;
-    }
-
     private static void type(Activity screen, String... values) {
         int i = 0;
-        for (View view : views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
+        for (View view : Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof EditText) {
                 ((EditText) view).setText(values[i++]);
             }
@@ -62,7 +52,7 @@ public class OtherScreensTest {
 
     // The shown view whose text starts with the given text, or null
     private static TextView shown(Activity screen, CharSequence start) {
-        for (View view : views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
+        for (View view : Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof TextView && view.isShown()
                     && ((TextView) view).getText().toString().startsWith(start.toString())) {
                 return (TextView) view;

@@ -35,18 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StatsCalculationTest {
 
-    private static List<View> views(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
-        return views;
-    }
-
     private static List<View> views(Activity screen) {
-        return views(screen.getWindow().getDecorView(), new ArrayList<View>());
+        return Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>());
     }
 
     // Opens the group's kind from the main menu, as a user does
@@ -151,7 +141,7 @@ public class StatsCalculationTest {
         screen = open(53);
         click(screen, R.string.select_input_lists);
         Dialog lists = ShadowDialog.getLatestDialog();
-        for (View view : views(lists.getWindow().getDecorView(), new ArrayList<View>())) {
+        for (View view : Menu.views(lists.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof CheckBox) {
                 ((CheckBox) view).setChecked(!"List 2".equals(((CheckBox) view).getText()));
             } else if (view instanceof Button) {

@@ -46,24 +46,13 @@ public class TVMSolverTest {
         // The math group's list takes the menu's place.
         Menu.pick(launcher, CalculatorText.getMenuTitle(2));
         solver = Menu.started(launcher, TVMSolver.class);
-        List<View> views = new ArrayList<>();
-        collect(solver.getWindow().getDecorView(), views);
-        for (View view : views) {
+        for (View view : Menu.views(solver.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof EditText) {
                 fields.add(view);
             } else if (view instanceof Spinner) {
                 unknown = (Spinner) view;
             } else if (view instanceof Button) {
                 calculate = (Button) view;
-            }
-        }
-    }
-
-    private static void collect(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup && !(view instanceof Spinner)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
             }
         }
     }
@@ -121,9 +110,7 @@ public class TVMSolverTest {
     @Test
     public void menuShowsAndHidesHelp() {
         TextView help = null;
-        List<View> views = new ArrayList<>();
-        collect(solver.getWindow().getDecorView(), views);
-        for (View view : views) {
+        for (View view : Menu.views(solver.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof TextView && solver.getText(R.string.TVM_Help).toString()
                     .equals(((TextView) view).getText().toString())) {
                 help = (TextView) view;
