@@ -29,8 +29,6 @@ public class FileBrowser extends Activity implements AdapterView.OnItemClickList
     public static final String EXTENSIONS = "extensions";
 
     private String[] extensions;
-    private File root;
-    private File folder;
     // The rows' files in list order
     private File[] files;
 
@@ -46,8 +44,7 @@ public class FileBrowser extends Activity implements AdapterView.OnItemClickList
                     .show();
             return;
         }
-        root = Environment.getExternalStorageDirectory();
-        open(root);
+        open(Environment.getExternalStorageDirectory());
     }
 
     public static String[] getExtensions(FileBrowser browser) {
@@ -55,7 +52,6 @@ public class FileBrowser extends Activity implements AdapterView.OnItemClickList
     }
 
     private void open(File folder) {
-        this.folder = folder;
         files = folder.listFiles(new FileExtensionFilter(this));
         Arrays.sort(files);
         CharSequence[] names = new CharSequence[files.length];
@@ -77,16 +73,6 @@ public class FileBrowser extends Activity implements AdapterView.OnItemClickList
             setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             finish();
         }
-    }
-
-    // Back climbs to the parent folder until the storage card's own folder shows
-    @Override
-    public void onBackPressed() {
-        if (folder == null || folder.equals(root)) {
-            super.onBackPressed();
-            return;
-        }
-        open(folder.getParentFile());
     }
 
 }
