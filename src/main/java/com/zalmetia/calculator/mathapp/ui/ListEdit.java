@@ -3,8 +3,6 @@ package com.zalmetia.calculator.mathapp.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -48,16 +46,12 @@ public class ListEdit extends Activity implements SelectionListener {
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
         rootLayout.setFocusableInTouchMode(true);
-        Button saveButton = new Button(this);
-        saveButton.setText(theme.getMessage(theme.saveText));
-        saveButton.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-        saveButton.setOnClickListener(new View.OnClickListener() {
+        LinearLayout buttonRow = UiUtils.createRowLayout(this);
+        MatrixList.addButton(buttonRow, theme.getMessage(theme.saveText), new View.OnClickListener() {
             public void onClick(View view) {
                 save();
             }
         });
-        LinearLayout buttonRow = UiUtils.createRowLayout(this);
-        buttonRow.addView(saveButton);
         rootLayout.addView(buttonRow);
         table = new TableLayout(this);
         table.setBackgroundResource(theme.getRoundedRectDrawable());

@@ -33,7 +33,7 @@ import unnamed.UiUtils;
 /**
  * The saved matrices by name and size; a tap edits one. The options menu makes a new matrix,
  * deletes them all, or turns lists into a matrix and a matrix's columns into lists. The matrix
- * screens share the view builders below.
+ * and list screens share the view builders below.
  */
 public class MatrixList extends Activity implements AdapterView.OnItemClickListener {
 
@@ -120,16 +120,15 @@ public class MatrixList extends Activity implements AdapterView.OnItemClickListe
     static EditText addField(LinearLayout layout, int label, int inputType) {
         EditText field = new EditText(layout.getContext());
         field.setInputType(inputType);
-        field.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
         addRow(layout, CalculatorText.getText2(label), field);
         return field;
     }
 
-    static final int NUMBER = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
+    public static final int NUMBER = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
             | InputType.TYPE_NUMBER_FLAG_SIGNED;
 
-    private static void addRow(LinearLayout layout, CharSequence label, View input) {
+    /** A labelled row, added to the layout; the input takes the rest of the row. */
+    public static LinearLayout addRow(LinearLayout layout, CharSequence label, View input) {
         TextView labelView = new TextView(layout.getContext());
         labelView.setTextSize(20);
         labelView.setTypeface(CalcStrings.getInstance().getBoldTypeface());
@@ -137,11 +136,14 @@ public class MatrixList extends Activity implements AdapterView.OnItemClickListe
         LinearLayout row = new LinearLayout(layout.getContext());
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.addView(labelView);
+        input.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(input);
         layout.addView(row);
+        return row;
     }
 
-    static Button addButton(LinearLayout layout, CharSequence text, View.OnClickListener listener) {
+    public static Button addButton(LinearLayout layout, CharSequence text, View.OnClickListener listener) {
         Button button = new Button(layout.getContext());
         button.setText(text);
         button.setLayoutParams(new ViewGroup.LayoutParams(CalcStrings.getInstance().buttonWidth,

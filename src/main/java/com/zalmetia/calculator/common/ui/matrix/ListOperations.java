@@ -2,20 +2,16 @@ package com.zalmetia.calculator.common.ui.matrix;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.zalmetia.calculator.mathapp.R;
+import com.zalmetia.calculator.mathapp.ui.MatrixList;
 
 import unnamed.BaseStrings;
 import unnamed.CalcStrings;
@@ -70,17 +66,14 @@ public class ListOperations extends Activity {
         operationPicker.setOnItemSelectedListener(new ListOperationsSelectionListener(this));
         inputsLayout.addView(operationPicker);
         sourcePicker = new Spinner(this);
-        inputsLayout.addView(row(this, theme.getMessage(theme.sourceListText), sourcePicker));
+        MatrixList.addRow(inputsLayout, theme.getMessage(theme.sourceListText), sourcePicker);
         otherPicker = new Spinner(this);
-        otherRow = row(this, theme.getMessage(theme.sourceListText), otherPicker);
-        inputsLayout.addView(otherRow);
+        otherRow = MatrixList.addRow(inputsLayout, theme.getMessage(theme.sourceListText), otherPicker);
         scalarField = new EditText(this);
-        scalarField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
-                | InputType.TYPE_NUMBER_FLAG_SIGNED);
-        scalarRow = row(this, CalculatorText.getText2(R.string.scalar_value), scalarField);
-        inputsLayout.addView(scalarRow);
+        scalarField.setInputType(MatrixList.NUMBER);
+        scalarRow = MatrixList.addRow(inputsLayout, CalculatorText.getText2(R.string.scalar_value), scalarField);
         targetPicker = new Spinner(this);
-        inputsLayout.addView(row(this, theme.getMessage(theme.targetListText), targetPicker));
+        MatrixList.addRow(inputsLayout, theme.getMessage(theme.targetListText), targetPicker);
         show(this, rootLayout, theme.getMessage(theme.calculateText), new ListOperationsClickListener(this));
         showInputs();
     }
@@ -95,32 +88,12 @@ public class ListOperations extends Activity {
 
     /** Adds the run button below the inputs and shows the screen. */
     static void show(Activity screen, LinearLayout rootLayout, CharSequence text, View.OnClickListener listener) {
-        Button button = new Button(screen);
-        button.setText(text);
-        button.setLayoutParams(new ViewGroup.LayoutParams(CalcStrings.getInstance().buttonWidth,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        button.setOnClickListener(listener);
         LinearLayout buttonRow = UiUtils.createRowLayout(screen);
-        buttonRow.addView(button);
+        MatrixList.addButton(buttonRow, text, listener);
         rootLayout.addView(buttonRow);
         ScrollView scroller = new ScrollView(screen);
         scroller.addView(rootLayout);
         screen.setContentView(scroller);
-    }
-
-    /** A labelled row of the input block. */
-    static LinearLayout row(Activity screen, CharSequence text, View input) {
-        TextView label = new TextView(screen);
-        label.setTextSize(20);
-        label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        label.setText(text);
-        input.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        LinearLayout row = new LinearLayout(screen);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.addView(label);
-        row.addView(input);
-        return row;
     }
 
     /**

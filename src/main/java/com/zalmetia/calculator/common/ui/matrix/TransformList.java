@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.zalmetia.calculator.common.ui.HelpPanels;
+import com.zalmetia.calculator.mathapp.ui.MatrixList;
 
 import unnamed.BaseStrings;
 import unnamed.CalcStrings;
@@ -48,15 +49,15 @@ public class TransformList extends Activity {
         inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
         rootLayout.addView(inputsLayout);
         sourcePicker = new Spinner(this);
-        inputsLayout.addView(ListOperations.row(this, theme.getMessage(theme.sourceListText), sourcePicker));
+        MatrixList.addRow(inputsLayout, theme.getMessage(theme.sourceListText), sourcePicker);
         TextView expressionLabel = new TextView(this);
         expressionLabel.setTypeface(theme.getRegularTypeface());
         expressionLabel.setText(theme.getMessage(theme.transformListsHelpLabelText));
         inputsLayout.addView(expressionLabel);
         expressionField = new EditText(this);
-        inputsLayout.addView(ListOperations.row(this, theme.getMessage(theme.expressionText), expressionField));
+        MatrixList.addRow(inputsLayout, theme.getMessage(theme.expressionText), expressionField);
         targetPicker = new Spinner(this);
-        inputsLayout.addView(ListOperations.row(this, theme.getMessage(theme.targetListText), targetPicker));
+        MatrixList.addRow(inputsLayout, theme.getMessage(theme.targetListText), targetPicker);
         ListOperations.show(this, rootLayout, theme.getMessage(theme.transformText), new TransformListClickListener(this));
     }
 
