@@ -141,10 +141,6 @@ public class ListOperations extends Activity {
         scalarRow.setVisibility(scalar ? View.VISIBLE : View.GONE);
     }
 
-    private static double[] values(DataList list) {
-        return list.getRowCount() == 0 ? new double[0] : list.getValues();
-    }
-
     private void calculate() {
         UiUtils.hideKeyboard(this);
         DataList source = (DataList) sourcePicker.getSelectedItem();
@@ -153,16 +149,18 @@ public class ListOperations extends Activity {
             return;
         }
         int operation = OPERATIONS[operationPicker.getSelectedItemPosition()];
+        double[] values = source.getValues();
+        DataList other = (DataList) otherPicker.getSelectedItem();
         double[] result;
         try {
             if (operation == SCALAR_MULTIPLICATION) {
-                result = VectorMath.scale(values(source), Double.parseDouble(scalarField.getText().toString().trim()));
+                result = VectorMath.scale(values, Double.parseDouble(scalarField.getText().toString().trim()));
             } else if (operation == 1) {
-                result = VectorMath.add(values(source), values((DataList) otherPicker.getSelectedItem()));
+                result = VectorMath.add(values, other.getValues());
             } else if (operation == 2) {
-                result = VectorMath.subtract(values(source), values((DataList) otherPicker.getSelectedItem()));
+                result = VectorMath.subtract(values, other.getValues());
             } else {
-                result = VectorMath.multiply(values(source), values((DataList) otherPicker.getSelectedItem()));
+                result = VectorMath.multiply(values, other.getValues());
             }
         } catch (NumberFormatException e) {
             showMessage(theme.getMessage(theme.notValidNumberMessage), CalculatorText.getText2(R.string.scalar_value));
