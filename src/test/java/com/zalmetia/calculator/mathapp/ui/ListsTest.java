@@ -3,7 +3,6 @@ package com.zalmetia.calculator.mathapp.ui;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;

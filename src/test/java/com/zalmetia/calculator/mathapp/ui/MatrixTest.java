@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -106,10 +105,6 @@ public class MatrixTest {
         }
     }
 
-    private static <T extends Activity> T next(Activity screen, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(screen).getNextStartedActivity()).setup().get();
-    }
-
     private static MatrixList openList() {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
         Menu.pick(launcher, R.string.matrix_editor);
@@ -159,7 +154,7 @@ public class MatrixTest {
         MatrixList list = openList();
         assertEquals(list.getText(R.string.matrix_editor), list.getTitle());
         option(list, R.string.matrix_entry);
-        MatrixSaveAs editor = next(list, MatrixSaveAs.class);
+        MatrixSaveAs editor = Menu.started(list, MatrixSaveAs.class);
         type(editor, "A", "2", "2", "1", "2", "3", "4");
         click(editor, R.string.save);
         assertEquals(editor.getText(R.string.message_matrix_successfully_saved), message());
@@ -170,7 +165,7 @@ public class MatrixTest {
         assertArrayEquals(new double[] {3, 4}, saved("A").getRow(1), 0);
         // A tap edits it: saved again under its id, it replaces the old one
         shadowOf(Menu.list(list)).performItemClick(0);
-        editor = next(list, MatrixSaveAs.class);
+        editor = Menu.started(list, MatrixSaveAs.class);
         type(editor, "B");
         click(editor, R.string.save);
         assertEquals(1, MatrixStore.loadAll().length);
@@ -222,7 +217,7 @@ public class MatrixTest {
         type(screen, "3");
         click(screen, R.string.calculate);
         click(screen, R.string.save_as);
-        MatrixSaveAs editor = next(screen, MatrixSaveAs.class);
+        MatrixSaveAs editor = Menu.started(screen, MatrixSaveAs.class);
         type(editor, "C");
         click(editor, R.string.save);
         assertArrayEquals(new double[] {9, 12}, saved("C").getRow(1), 0);
@@ -234,7 +229,7 @@ public class MatrixTest {
         DataListStore.getInstance().setList(new double[] {4, 5}, 1);
         MatrixList list = openList();
         option(list, R.string.convert_list_to_matrix);
-        ListToMatrix screen = next(list, ListToMatrix.class);
+        ListToMatrix screen = Menu.started(list, ListToMatrix.class);
         click(screen, R.string.select_list_s);
         choose(0, 1);
         type(screen, "L");
@@ -248,7 +243,7 @@ public class MatrixTest {
         save("M", new double[] {1, 2}, new double[] {3, 4});
         MatrixList list = openList();
         option(list, R.string.convert_matrix_to_list);
-        MatrixToList screen = next(list, MatrixToList.class);
+        MatrixToList screen = Menu.started(list, MatrixToList.class);
         click(screen, R.string.select_column_s);
         choose(1);
         click(screen, R.string.save);
