@@ -22,6 +22,7 @@ import com.zalmetia.calculator.mathapp.R;
 import unnamed.BaseStrings;
 import unnamed.CalcStrings;
 import unnamed.GridEditor;
+import unnamed.MatrixOperations;
 import unnamed.MatrixSaveClickListener;
 import unnamed.MatrixStore;
 import unnamed.NamedMatrix;
@@ -71,10 +72,8 @@ public class MatrixSaveAs extends Activity {
         int columns = values.length == 0 ? 0 : values[0].length;
         grid = new GridEditor(this);
         grid.resize(columns, values.length);
-        for (int row = 0; row < values.length; row++) {
-            for (int column = 0; column < columns; column++) {
-                grid.setCellValue(column, row, Double.toString(values[row][column]));
-            }
+        if (columns > 0) {
+            grid.setValues(MatrixOperations.transpose(values));
         }
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
