@@ -162,15 +162,11 @@ public class GraphView extends View {
             drawParametric(canvas, parametricCurves.get(i), colorOf(curves.size() + polarCurves.size() + i));
         }
         if (shadedCurve != null) {
-            paint.setColor((RESULT_COLOR & 0x00FFFFFF) | 0x50000000);
-            paint.setStrokeWidth(1);
-            for (int i = 0; i <= getWidth(); i++) {
-                double x = toX(i);
-                double y = valueAt(shadedCurve, x);
-                if (x >= shadeFrom && x <= shadeTo && defined(y)) {
-                    canvas.drawLine(i, toPixelY(0), i, toPixelY(y), paint);
-                }
+            double[] values = new double[getWidth() + 1];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = valueAt(shadedCurve, toX(i));
             }
+            shade(canvas, RESULT_COLOR, values, toPixelY(0), shadeFrom, shadeTo);
         }
         for (Curve curve : resultCurves) {
             drawCurve(canvas, curve, RESULT_COLOR);
@@ -277,26 +273,11 @@ public class GraphView extends View {
         }
         if (PlotFunction.LABEL_GT.equals(label) || PlotFunction.LABEL_LT.equals(label)) {
             // y > f(x) shades above the curve, y < f(x) below it
-            paint.setColor((color & 0x00FFFFFF) | 0x50000000);
-            paint.setStrokeWidth(1);
-            float edge = PlotFunction.LABEL_GT.equals(label) ? 0 : getHeight();
-            for (int i = 0; i <= width; i++) {
-                if (defined(values[i])) {
-                    canvas.drawLine(i, edge, i, toPixelY(values[i]), paint);
-                }
-            }
+            shade(canvas, color, values, PlotFunction.LABEL_GT.equals(label) ? 0 : getHeight(),
+                    Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY);
         }
         if (curve.isFilled() && !Double.isNaN(curve.getShadeFrom())) {
-            // The curve's own colour, faint, between the curve and the x axis over the range
-            paint.setColor((color & 0x00FFFFFF) | 0x50000000);
-            paint.setStrokeWidth(1);
-            float y0 = toPixelY(0);
-            for (int i = 0; i <= width; i++) {
-                double x = toX(i);
-                if (x >= curve.getShadeFrom() && x <= curve.getShadeTo() && defined(values[i])) {
-                    canvas.drawLine(i, y0, i, toPixelY(values[i]), paint);
-                }
-            }
+            shade(canvas, color, values, toPixelY(0), curve.getShadeFrom(), curve.getShadeTo());
         }
         strokeIn(color, curve);
         for (int i = 0; i <= width; i++) {
@@ -317,6 +298,18 @@ public class GraphView extends View {
                 float x = toPixelX(marker[0]);
                 canvas.drawLine(x, toPixelY(0), x, toPixelY(defined(y) ? y : 0), paint);
                 canvas.drawText(NumberFormatter.formatRounded(marker[1]), x + 2, toPixelY(0) + 14, paint);
+            }
+        }
+    }
+
+    // The colour, faint, from the edge to each pixel column's defined value whose x is in the range
+    private void shade(Canvas canvas, int color, double[] values, float edge, double from, double to) {
+        paint.setColor((color & 0x00FFFFFF) | 0x50000000);
+        paint.setStrokeWidth(1);
+        for (int i = 0; i < values.length; i++) {
+            double x = toX(i);
+            if (x >= from && x <= to && defined(values[i])) {
+                canvas.drawLine(i, edge, i, toPixelY(values[i]), paint);
             }
         }
     }
