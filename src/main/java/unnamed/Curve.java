@@ -42,8 +42,11 @@ public class Curve {
     }
 
     // Compiles the function text, so the kind can sample the curve before it is drawn; an editor's
-    // dy/dx function draws the derivative of its body
+    // dy/dx function draws the derivative of its body. A vertical line has no text to compile.
     public void parse() throws ParseContext {
+        if (isVertical()) {
+            return;
+        }
         model = new ExpressionBuilder().parse(functionText);
         if (function != null && PlotFunction.LABEL_DERIVATIVE.equals(function.getLabel())) {
             model = new ScaledFunction(model);

@@ -289,9 +289,7 @@ public class Graph extends Activity {
         }
         for (Curve curve : all) {
             try {
-                if (!curve.isVertical()) {
-                    curve.parse();
-                }
+                curve.parse();
             } catch (ParseContext e) {
                 parsed = false;
                 curves.remove(curve);

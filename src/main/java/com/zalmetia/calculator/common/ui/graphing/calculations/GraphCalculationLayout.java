@@ -418,9 +418,7 @@ public class GraphCalculationLayout extends LinearLayout {
         }
         if (tangent != null) {
             try {
-                if (!tangent.isVertical()) {
-                    tangent.parse();
-                }
+                tangent.parse();
                 plot.addResultCurve(tangent);
             } catch (ParseContext e) {
                 UiUtils.showAlertWithTitle(inputView, theme, theme.getMessage(theme.functionNotParsedMessage));
