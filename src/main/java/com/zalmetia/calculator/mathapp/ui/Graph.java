@@ -36,6 +36,7 @@ import unnamed.FunctionStore;
 import unnamed.GraphPair;
 import unnamed.LinearEditDialog;
 import unnamed.NumberFormatter;
+import unnamed.NumericFunctions;
 import unnamed.OdeConfig;
 import unnamed.ParseContext;
 import unnamed.PlotFunction;
@@ -333,12 +334,8 @@ public class Graph extends Activity {
 
     // {min, max, scale} around the values; equal values get one unit each side
     private static double[] range(double[] values) {
-        double min = values[0];
-        double max = values[0];
-        for (double value : values) {
-            min = Math.min(min, value);
-            max = Math.max(max, value);
-        }
+        double min = NumericFunctions.min(values);
+        double max = NumericFunctions.max(values);
         double margin = max > min ? (max - min) / 10 : 1;
         return new double[] {min - margin, max + margin, (max - min + 2 * margin) / 10};
     }
