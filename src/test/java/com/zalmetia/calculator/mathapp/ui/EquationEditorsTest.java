@@ -2,7 +2,6 @@ package com.zalmetia.calculator.mathapp.ui;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -110,11 +109,6 @@ public class EquationEditorsTest {
         assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, -c, c));
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
     @Test
     public void keyboardTypesTheKeyTapped() {
         Equations screen = Robolectric.buildActivity(Equations.class).setup().get();
@@ -124,12 +118,12 @@ public class EquationEditorsTest {
         EditText field = fields(screen).get(0);
         field.requestFocus();
         // The first key of the first row is 7
-        touch(keyboard, MotionEvent.ACTION_DOWN, 5, 5);
-        touch(keyboard, MotionEvent.ACTION_UP, 5, 5);
+        GraphTest.touch(keyboard, MotionEvent.ACTION_DOWN, 5, 5);
+        GraphTest.touch(keyboard, MotionEvent.ACTION_UP, 5, 5);
         assertEquals("7", field.getText().toString());
         // Below the last row lies no key
-        touch(keyboard, MotionEvent.ACTION_DOWN, 5, keyboard.getHeight() + 50);
-        touch(keyboard, MotionEvent.ACTION_UP, 5, keyboard.getHeight() + 50);
+        GraphTest.touch(keyboard, MotionEvent.ACTION_DOWN, 5, keyboard.getHeight() + 50);
+        GraphTest.touch(keyboard, MotionEvent.ACTION_UP, 5, keyboard.getHeight() + 50);
         assertEquals("7", field.getText().toString());
     }
 

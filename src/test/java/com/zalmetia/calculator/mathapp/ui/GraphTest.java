@@ -131,9 +131,9 @@ public class GraphTest {
         return Robolectric.buildActivity(Graph.class, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
-    static void tap(View view, float x, float y) {
+    static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     private static String title(Activity screen, int item) {
@@ -254,7 +254,7 @@ public class GraphTest {
         shadowOf(graph).clickMenuItem(TRACE);
         assertEquals("Disable trace tap", title(graph, TRACE));
         GraphView plot = plot(graph);
-        tap(plot, plot.toPixelX(2) + 3, plot.toPixelY(4) - 2);
+        touch(plot, MotionEvent.ACTION_DOWN, plot.toPixelX(2) + 3, plot.toPixelY(4) - 2);
         assertEquals("x = 2   y = 4", traceText.getText().toString());
         assertEquals(GraphView.TRACE_COLOR, drawn(graph).getPixel((int) plot.toPixelX(2) + 6, (int) plot.toPixelY(4)));
 
