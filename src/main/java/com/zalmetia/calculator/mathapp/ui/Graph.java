@@ -157,7 +157,7 @@ public class Graph extends Activity {
             curve.parse();
             for (int i = 0; i <= 200; i++) {
                 double y = curve.evaluate(config.getXMin() + i * (config.getXMax() - config.getXMin()) / 200);
-                if (!Double.isNaN(y) && !Double.isInfinite(y)) {
+                if (GraphView.defined(y)) {
                     low = Math.min(low, y);
                     high = Math.max(high, y);
                 }

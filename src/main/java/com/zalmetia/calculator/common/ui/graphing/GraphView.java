@@ -237,7 +237,7 @@ public class GraphView extends View {
         }
     }
 
-    private static boolean defined(double value) {
+    public static boolean defined(double value) {
         return !Double.isNaN(value) && !Double.isInfinite(value);
     }
 

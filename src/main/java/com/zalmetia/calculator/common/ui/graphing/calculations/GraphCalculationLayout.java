@@ -303,10 +303,6 @@ public class GraphCalculationLayout extends LinearLayout {
         message = theme.getMessage(text);
     }
 
-    private static boolean defined(double value) {
-        return !Double.isNaN(value) && !Double.isInfinite(value);
-    }
-
     /** Runs the picked calculation on the picked function; showResults shows what it found. */
     public void calculate() {
         inputsChanged = false;
@@ -321,7 +317,7 @@ public class GraphCalculationLayout extends LinearLayout {
         switch (kindSpinner.getSelectedItemPosition()) {
             case EVALUATE: {
                 double y = function.evaluate(x);
-                if (!defined(y)) {
+                if (!GraphView.defined(y)) {
                     undefined(theme.undefinedTitle, theme.undefinedMessage);
                 } else {
                     result(theme.fOfXText, y);
@@ -331,7 +327,7 @@ public class GraphCalculationLayout extends LinearLayout {
             }
             case ZEROS: {
                 double root = NumericFunctions.findRoot(function.getModel(), lower, upper);
-                if (!defined(root)) {
+                if (!GraphView.defined(root)) {
                     undefined(theme.infoText, theme.zerosNotFoundWithinBoundMessage);
                 } else {
                     result(theme.xInterceptFoundText, root);
@@ -357,7 +353,7 @@ public class GraphCalculationLayout extends LinearLayout {
                 } catch (ParseContext e) {
                     at = Double.NaN;
                 }
-                if (!defined(at)) {
+                if (!GraphView.defined(at)) {
                     undefined(theme.infoText, theme.intersectionNotFoundMessage);
                 } else {
                     result(theme.intersectionFoundText, at);
@@ -393,7 +389,7 @@ public class GraphCalculationLayout extends LinearLayout {
                     undefined(theme.undefinedTitle, theme.undefinedMessage);
                 } else {
                     result(theme.fOfXText, limit);
-                    if (defined(limit)) {
+                    if (GraphView.defined(limit)) {
                         points.add(new double[] {x, limit});
                     }
                 }
