@@ -156,10 +156,10 @@ public class GraphView extends View {
             drawCurve(canvas, curves.get(i), colorOf(i));
         }
         for (int i = 0; i < polarCurves.size(); i++) {
-            drawPolar(canvas, polarCurves.get(i), colorOf(curves.size() + i));
+            drawOverT(canvas, polarCurves.get(i), null, colorOf(curves.size() + i));
         }
         for (int i = 0; i < parametricCurves.size(); i++) {
-            drawParametric(canvas, parametricCurves.get(i), colorOf(curves.size() + polarCurves.size() + i));
+            drawOverT(canvas, null, parametricCurves.get(i), colorOf(curves.size() + polarCurves.size() + i));
         }
         if (shadedCurve != null) {
             double[] values = new double[getWidth() + 1];
@@ -252,9 +252,6 @@ public class GraphView extends View {
             strokeIn(color, curve);
             float x = toPixelX(curve.getVerticalX());
             canvas.drawLine(x, 0, x, getHeight(), paint);
-            return;
-        }
-        if (curve.getModel() == null) {
             return;
         }
         // An editor's label says how its function draws
@@ -369,18 +366,6 @@ public class GraphView extends View {
             }
             lastX = px;
             lastY = py;
-        }
-    }
-
-    private void drawPolar(Canvas canvas, Curve curve, int color) {
-        if (curve.getModel() != null) {
-            drawOverT(canvas, curve, null, color);
-        }
-    }
-
-    private void drawParametric(Canvas canvas, GraphPair pair, int color) {
-        if (pair.getFirst().getModel() != null && pair.getSecond().getModel() != null) {
-            drawOverT(canvas, null, pair, color);
         }
     }
 
