@@ -36,6 +36,7 @@ import unnamed.FunctionStore;
 import unnamed.GraphPair;
 import unnamed.LinearEditDialog;
 import unnamed.NumberFormatter;
+import unnamed.NumericFunctions;
 import unnamed.OdeConfig;
 import unnamed.ParseContext;
 import unnamed.PlotFunction;
@@ -156,7 +157,7 @@ public class Graph extends Activity {
             curve.parse();
             for (int i = 0; i <= 200; i++) {
                 double y = curve.evaluate(config.getXMin() + i * (config.getXMax() - config.getXMin()) / 200);
-                if (!Double.isNaN(y) && !Double.isInfinite(y)) {
+                if (GraphView.defined(y)) {
                     low = Math.min(low, y);
                     high = Math.max(high, y);
                 }
@@ -289,9 +290,7 @@ public class Graph extends Activity {
         }
         for (Curve curve : all) {
             try {
-                if (!curve.isVertical()) {
-                    curve.parse();
-                }
+                curve.parse();
             } catch (ParseContext e) {
                 parsed = false;
                 curves.remove(curve);
@@ -335,12 +334,8 @@ public class Graph extends Activity {
 
     // {min, max, scale} around the values; equal values get one unit each side
     private static double[] range(double[] values) {
-        double min = values[0];
-        double max = values[0];
-        for (double value : values) {
-            min = Math.min(min, value);
-            max = Math.max(max, value);
-        }
+        double min = NumericFunctions.min(values);
+        double max = NumericFunctions.max(values);
         double margin = max > min ? (max - min) / 10 : 1;
         return new double[] {min - margin, max + margin, (max - min + 2 * margin) / 10};
     }
