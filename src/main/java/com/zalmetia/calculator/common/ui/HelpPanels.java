@@ -23,11 +23,12 @@ public final class HelpPanels {
     // A null text gets no panel and no menu item
     public HelpPanels(LinearLayout rootLayout, BaseStrings theme, CharSequence help, CharSequence formula) {
         this.theme = theme;
-        helpView = addPanel(rootLayout, help);
-        formulaView = addPanel(rootLayout, formula);
+        helpView = addPanel(rootLayout, theme, help);
+        formulaView = addPanel(rootLayout, theme, formula);
     }
 
-    private TextView addPanel(LinearLayout rootLayout, CharSequence text) {
+    // A hidden panel, or null for no text; the random number screen's help is one too
+    public static TextView addPanel(LinearLayout rootLayout, BaseStrings theme, CharSequence text) {
         if (text == null) {
             return null;
         }

@@ -2,9 +2,7 @@ package com.zalmetia.calculator.mathapp.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -41,20 +39,13 @@ public class NumberSet extends Activity {
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
         field = new EditText(this);
-        field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
-                | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        field.setInputType(MatrixList.NUMBER);
         field.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         rootLayout.addView(field);
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
-        Button addButton = new Button(this);
-        addButton.setText(R.string.label_add_to_list);
-        addButton.setOnClickListener(new NumberSetAddListener(this));
-        buttonRow.addView(addButton);
-        Button clearButton = new Button(this);
-        clearButton.setText(R.string.clear_all);
-        clearButton.setOnClickListener(new NumberSetClearListener(this));
-        buttonRow.addView(clearButton);
+        MatrixList.addButton(buttonRow, CalculatorText.getText2(R.string.label_add_to_list), new NumberSetAddListener(this));
+        MatrixList.addButton(buttonRow, CalculatorText.getText2(R.string.clear_all), new NumberSetClearListener(this));
         rootLayout.addView(buttonRow);
         setLayout = new LinearLayout(this);
         setLayout.setOrientation(LinearLayout.VERTICAL);

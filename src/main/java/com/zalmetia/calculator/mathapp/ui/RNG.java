@@ -1,17 +1,16 @@
 package com.zalmetia.calculator.mathapp.ui;
 
 import android.app.Activity;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.zalmetia.calculator.common.ui.HelpPanels;
 import com.zalmetia.calculator.mathapp.R;
 
 import java.util.Random;
@@ -47,43 +46,19 @@ public class RNG extends Activity {
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
-        helpView = new TextView(this);
-        helpView.setTypeface(theme.getRegularTypeface());
-        helpView.setText(CalculatorText.getText2(R.string.rng_help));
-        helpView.setBackgroundResource(theme.getRoundedRectDrawable());
-        helpView.setVisibility(View.GONE);
-        rootLayout.addView(helpView);
+        helpView = HelpPanels.addPanel(rootLayout, theme, CalculatorText.getText2(R.string.rng_help));
         LinearLayout inputsLayout = new LinearLayout(this);
         inputsLayout.setOrientation(LinearLayout.VERTICAL);
         inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
         rootLayout.addView(inputsLayout);
         fields = new EditText[LABELS.length];
         for (int i = 0; i < fields.length; i++) {
-            TextView label = new TextView(this);
-            label.setTextSize(20);
-            label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            label.setText(CalculatorText.getText2(LABELS[i]));
-            fields[i] = new EditText(this);
-            fields[i].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
-            fields[i].setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            LinearLayout row = new LinearLayout(this);
-            row.setOrientation(LinearLayout.HORIZONTAL);
-            row.addView(label);
-            row.addView(fields[i]);
-            inputsLayout.addView(row);
+            fields[i] = MatrixList.addField(inputsLayout, LABELS[i],
+                    InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
-        Button generateButton = new Button(this);
-        generateButton.setText(R.string.rng);
-        generateButton.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        generateButton.setOnClickListener(new RngGenerateListener(this));
-        buttonRow.addView(generateButton);
-        helpButton = new Button(this);
-        helpButton.setText(theme.getMessage(theme.showHelpText));
-        helpButton.setOnClickListener(new RngToggleListener(this));
-        buttonRow.addView(helpButton);
+        MatrixList.addButton(buttonRow, CalculatorText.getText2(R.string.rng), new RngGenerateListener(this));
+        helpButton = MatrixList.addButton(buttonRow, theme.getMessage(theme.showHelpText), new RngToggleListener(this));
         rootLayout.addView(buttonRow);
         resultsLayout = new LinearLayout(this);
         resultsLayout.setOrientation(LinearLayout.VERTICAL);
