@@ -7,18 +7,18 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.zalmetia.calculator.mathapp.ui.Graph;
+import com.zalmetia.calculator.mathapp.R;
 
 import unnamed.BaseStrings;
 import unnamed.CalcException;
 import unnamed.CalcResult;
+import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.Curve;
 import unnamed.DataList;
@@ -38,7 +38,7 @@ import unnamed.UiUtils;
 /**
  * The screen of a regression, started with its type (RegressionFormulas): an X and a Y list
  * picked from the saved lists, and the fit's values and formula below. Help and formula sit in
- * hidden panels that the options menu shows. The app supplies its texts.
+ * hidden panels that the options menu shows.
  */
 public abstract class AbstractRegression extends Activity {
 
@@ -59,16 +59,10 @@ public abstract class AbstractRegression extends Activity {
     // The shown fit's formula, null while none is shown
     private String formula;
 
-    /** The app's ids and text lookups. */
-    protected abstract BaseStrings getStrings();
-
-    /** The message for X and Y lists of different sizes, taking both sizes. */
-    protected abstract int getSizesMessage();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        theme = getStrings();
+        theme = CalcStrings.getInstance();
         type = getIntent().getIntExtra(TYPE, 0);
         setTitle(CalculatorText.getRegressionName(type));
         LinearLayout rootLayout = new LinearLayout(this);
@@ -167,28 +161,22 @@ public abstract class AbstractRegression extends Activity {
         double[] xValues = lists[xSpinner.getSelectedItemPosition()].getValues();
         double[] yValues = lists[ySpinner.getSelectedItemPosition()].getValues();
         try {
-            final CalcResult result = DefaultCalculation.showResult(resultsLayout, theme,
+            CalcResult result = DefaultCalculation.showResult(resultsLayout, theme,
                     RegressionFormulas.computeRegression(type, xValues, yValues));
             formula = result.getMessage();
             // The fitted curve over its data, in a window fitted to the data (mode 1)
             Curve fit = new Curve(formula);
             fit.setConfig(new OdeConfig(1));
             result.addCurve(fit);
-            final Bundle data = new Bundle();
+            Bundle data = new Bundle();
             data.putDoubleArray("datax", xValues);
             data.putDoubleArray("datay", yValues);
-            LinearLayout graphRow = UiUtils.createRowLayout(this);
-            graphRow.addView(DefaultCalculation.createButton(this, theme, theme.getMessage(theme.graphText), new View.OnClickListener() {
-                public void onClick(View view) {
-                    Graph.show(AbstractRegression.this, result, data);
-                }
-            }));
-            resultsLayout.addView(graphRow);
+            DefaultCalculation.addGraphButton(this, resultsLayout, theme, result, data);
         } catch (PersistentState e) {
             // A picked list holds no values.
             showMessage(theme.getMessage(theme.dataSetFailedToLoadMessage));
         } catch (DimensionException e) {
-            showMessage(theme.getMessage(getSizesMessage()), Integer.toString(xValues.length),
+            showMessage(theme.getMessage(R.string.message_data_list_and_freq_list_same_size), Integer.toString(xValues.length),
                     Integer.toString(yValues.length));
         } catch (CalcException e) {
             showMessage(e.getMessage());

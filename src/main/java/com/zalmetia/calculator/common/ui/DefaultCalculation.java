@@ -289,16 +289,22 @@ public class DefaultCalculation extends Activity {
         return result;
     }
 
-    private void showGraphButton(final CalcResult result) {
+    private void showGraphButton(CalcResult result) {
         if (operation.hasGraph() && !result.getCurves().isEmpty()) {
-            LinearLayout graphRow = UiUtils.createRowLayout(this);
-            graphRow.addView(createButton(this, theme, theme.getMessage(theme.graphText), new View.OnClickListener() {
-                public void onClick(View view) {
-                    Graph.show(DefaultCalculation.this, result);
-                }
-            }));
-            resultsLayout.addView(graphRow);
+            addGraphButton(this, resultsLayout, theme, result, new Bundle());
         }
+    }
+
+    // A Graph button below the results, opening the result's curves with the caller's extras
+    static void addGraphButton(final Activity screen, LinearLayout resultsLayout, BaseStrings theme,
+            final CalcResult result, final Bundle data) {
+        LinearLayout graphRow = UiUtils.createRowLayout(screen);
+        graphRow.addView(createButton(screen, theme, theme.getMessage(theme.graphText), new View.OnClickListener() {
+            public void onClick(View view) {
+                Graph.show(screen, result, data);
+            }
+        }));
+        resultsLayout.addView(graphRow);
     }
 
     @Override
