@@ -2,7 +2,6 @@ package com.zalmetia.calculator.mathapp.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,12 +41,12 @@ public class RegressionTest {
     // The regression screen's "place regression equation in" item
     private static final int PLACE_ITEM = 3;
 
-    private static List<String> texts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), texts);
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        for (View each : Menu.views(view, new ArrayList<View>())) {
+            if (each instanceof TextView) {
+                texts.add(((TextView) each).getText().toString());
+            }
         }
         return texts;
     }
@@ -57,11 +56,10 @@ public class RegressionTest {
     }
 
     private static void click(View view, CharSequence text) {
-        if (view instanceof Button && ((Button) view).getText().equals(text)) {
-            view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            click(((ViewGroup) view).getChildAt(i), text);
+        for (View each : Menu.views(view, new ArrayList<View>())) {
+            if (each instanceof Button && ((Button) each).getText().equals(text)) {
+                each.performClick();
+            }
         }
     }
 
@@ -90,7 +88,7 @@ public class RegressionTest {
     public void linearRegressionOnTwoSavedListsFromTheMenu() {
         Regression screen = linearFit();
         assertEquals(screen.getText(R.string.linear_regression), screen.getTitle());
-        List<String> shown = texts(screen.findViewById(android.R.id.content), new ArrayList<String>());
+        List<String> shown = texts(screen.findViewById(android.R.id.content));
         assertEquals("[r = 0.77459666924148, R square = 0.6, Y intercept b value = 2.2, Slope = 0.6, 0.6x + 2.2 ]",
                 shown.subList(shown.size() - 6, shown.size() - 1).toString());
     }
