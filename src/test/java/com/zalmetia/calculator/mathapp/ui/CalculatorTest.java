@@ -1,8 +1,6 @@
 package com.zalmetia.calculator.mathapp.ui;
 
-import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalmetia.calculator.mathapp.R;
@@ -15,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ViewIds2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {

@@ -3,10 +3,8 @@ package com.zalmetia.calculator.mathapp.ui;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalmetia.calculator.common.ui.DefaultCalculation;

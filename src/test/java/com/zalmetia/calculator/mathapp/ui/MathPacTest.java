@@ -3,8 +3,6 @@ package com.zalmetia.calculator.mathapp.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.zalmetia.calculator.mathapp.R;
 

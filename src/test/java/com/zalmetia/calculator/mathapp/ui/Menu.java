@@ -3,11 +3,14 @@ package com.zalmetia.calculator.mathapp.ui;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +47,25 @@ final class Menu {
     /** Starts the screen that the last pick asked for. */
     static <T extends Activity> T started(Activity launcher, Class<T> screen) {
         return Robolectric.buildActivity(screen, shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** Types the values into the screen's fields in screen order. */
+    static void type(Activity screen, String... values) {
+        int field = 0;
+        for (View view : views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
+            if (view instanceof EditText && field < values.length) {
+                ((EditText) view).setText(values[field++]);
+            }
+        }
+    }
+
+    /** Clicks the screen's buttons whose text is the string. */
+    static void click(Activity screen, int text) {
+        for (View view : views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
+            if (view instanceof Button && ((Button) view).getText().equals(screen.getText(text))) {
+                view.performClick();
+            }
+        }
     }
 
     /** The view and every view below it, in order; a spinner's own item views are left out. */

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.FileExtensionFilter;
 
@@ -39,15 +36,6 @@ public class OtherScreensTest {
         MathPac launcher = Robolectric.buildActivity(MathPac.class).setup().get();
         Menu.pick(launcher, title);
         return Menu.started(launcher, screen);
-    }
-
-    private static void type(Activity screen, String... values) {
-        int i = 0;
-        for (View view : Menu.views(screen.getWindow().getDecorView(), new ArrayList<View>())) {
-            if (view instanceof EditText) {
-                ((EditText) view).setText(values[i++]);
-            }
-        }
     }
 
     // The shown view whose text starts with the given text, or null
@@ -70,7 +58,7 @@ public class OtherScreensTest {
     @Test
     public void rngGeneratesTheSetAndTogglesHelp() {
         RNG rng = fromMenu(R.string.random_number_generator, RNG.class);
-        type(rng, "-2", "2", "80");
+        Menu.type(rng, "-2", "2", "80");
         click(rng, R.string.rng);
         String[] set = shown(rng, rng.getText(R.string.set_is)).getText().toString()
                 .substring(rng.getText(R.string.set_is).length()).trim().split(", ");
@@ -93,12 +81,12 @@ public class OtherScreensTest {
     @Test
     public void rngRefusesBadNumbersAndMinAboveMax() {
         RNG rng = fromMenu(R.string.random_number_generator, RNG.class);
-        type(rng, "1", "2.5", "3");
+        Menu.type(rng, "1", "2.5", "3");
         assertEquals(rng.getString(R.string.message_not_valid_number, rng.getText(R.string.max)),
                 click(rng, R.string.rng));
-        type(rng, "a", "", "3");
+        Menu.type(rng, "a", "", "3");
         assertEquals(rng.getString(R.string.message_one_or_more_invalid_numbers), click(rng, R.string.rng));
-        type(rng, "5", "4", "3");
+        Menu.type(rng, "5", "4", "3");
         assertEquals(rng.getString(R.string.message_a_cannot_be_grater_than_b, rng.getText(R.string.min),
                 rng.getText(R.string.max)), click(rng, R.string.rng));
         assertEquals(null, shown(rng, rng.getText(R.string.set_is)));
@@ -107,9 +95,9 @@ public class OtherScreensTest {
     @Test
     public void numberSetAddsAndClears() {
         NumberSet set = fromMenu(R.string.edit_data_set, NumberSet.class);
-        type(set, "2");
+        Menu.type(set, "2");
         click(set, R.string.label_add_to_list);
-        type(set, "-3.5");
+        Menu.type(set, "-3.5");
         click(set, R.string.label_add_to_list);
         assertEquals(set.getText(R.string.set_is) + " 2, -3.5", shown(set, set.getText(R.string.set_is)).getText().toString());
         click(set, R.string.clear_all);

@@ -2,7 +2,6 @@ package com.zalmetia.calculator.mathapp.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,18 +50,6 @@ public class RegressionTest {
         return texts;
     }
 
-    private static void calculate(AbstractRegression screen) {
-        click(screen.findViewById(android.R.id.content), screen.getText(R.string.calculate));
-    }
-
-    private static void click(View view, CharSequence text) {
-        for (View each : Menu.views(view, new ArrayList<View>())) {
-            if (each instanceof Button && ((Button) each).getText().equals(text)) {
-                each.performClick();
-            }
-        }
-    }
-
     // The database outlives a test: no saved lists or equations before or after each one
     @Before
     @After
@@ -80,7 +67,7 @@ public class RegressionTest {
         Menu.pick(launcher, R.string.regressions);
         Menu.pick(launcher, R.string.linear_regression);
         Regression screen = Menu.started(launcher, Regression.class);
-        calculate(screen);
+        Menu.click(screen, R.string.calculate);
         return screen;
     }
 
@@ -96,7 +83,7 @@ public class RegressionTest {
     @Test
     public void graphButtonShowsTheDataAndTheFit() {
         Regression screen = linearFit();
-        click(screen.findViewById(android.R.id.content), screen.getText(R.string.graph));
+        Menu.click(screen, R.string.graph);
         Graph graph = Robolectric.buildActivity(Graph.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(GraphView.DATA_COLOR, GraphTest.pixel(graph, 1, 2));
         assertEquals(GraphView.DATA_COLOR, GraphTest.pixel(graph, 5, 5));
@@ -119,7 +106,7 @@ public class RegressionTest {
         DataListStore.getInstance().setList(new double[] {4, 5}, 1);
         Regression screen = Robolectric.buildActivity(Regression.class,
                 new Intent().putExtra(AbstractRegression.TYPE, RegressionFormulas.TYPE_LINEAR)).setup().get();
-        calculate(screen);
+        Menu.click(screen, R.string.calculate);
         assertEquals(screen.getString(R.string.message_data_list_and_freq_list_same_size, "3", "2"),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }

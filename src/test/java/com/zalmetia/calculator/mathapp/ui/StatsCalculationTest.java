@@ -5,11 +5,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalmetia.calculator.common.ui.DefaultCalculation;
@@ -52,23 +50,6 @@ public class StatsCalculationTest {
                 new Intent().putExtra(DefaultCalculation.KIND, kind)).setup().get();
     }
 
-    private static void type(Activity screen, String... values) {
-        int field = 0;
-        for (View view : views(screen)) {
-            if (view instanceof EditText && field < values.length) {
-                ((EditText) view).setText(values[field++]);
-            }
-        }
-    }
-
-    private static void click(Activity screen, int text) {
-        for (View view : views(screen)) {
-            if (view instanceof Button && ((Button) view).getText().equals(screen.getText(text))) {
-                view.performClick();
-            }
-        }
-    }
-
     // The result row that starts with the label
     private static String result(Activity screen, int label) {
         for (View view : views(screen)) {
@@ -101,8 +82,8 @@ public class StatsCalculationTest {
     public void oneSampleTIntervalFromTheMenu() {
         DefaultCalculation screen = openFromMenu(R.string.stats_intervals, R.string.one_sample_t_interval);
         assertEquals(screen.getText(R.string.one_sample_t_interval), screen.getTitle());
-        type(screen, "10", "2", "16", "0.95");
-        click(screen, R.string.calculate);
+        Menu.type(screen, "10", "2", "16", "0.95");
+        Menu.click(screen, R.string.calculate);
         assertEquals("Interval estimate lower bound = 8.9342752", result(screen, R.string.interval_estimate_lower_bound));
         assertEquals("Interval estimate upper bound = 11.0657248", result(screen, R.string.interval_estimate_upper_bound));
     }
@@ -112,8 +93,8 @@ public class StatsCalculationTest {
         DefaultCalculation screen = openFromMenu(R.string.stats_tests, R.string.one_sample_z_test);
         assertEquals(screen.getText(R.string.one_sample_z_test), screen.getTitle());
         // Null mean 100, sample mean 103, sigma 15, size 36, hypothesis 3 (upper): z = 1.2.
-        type(screen, "100", "103", "15", "36", "3");
-        click(screen, R.string.calculate);
+        Menu.type(screen, "100", "103", "15", "36", "3");
+        Menu.click(screen, R.string.calculate);
         assertEquals("Z test statistic = 1.2", result(screen, R.string.z_test_statistic));
         assertEquals("P value = 0.11506967022171", result(screen, R.string.p_value));
     }
@@ -121,14 +102,14 @@ public class StatsCalculationTest {
     @Test
     public void samplesComeFromSavedLists() {
         DefaultCalculation screen = open(42);
-        click(screen, R.string.input_from_lists);
+        Menu.click(screen, R.string.input_from_lists);
         assertEquals(screen.getText(R.string.message_there_are_no_saved_lists),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
         DataListStore.getInstance().setList(new double[] {1, 2, 3, 4}, 0);
         DataListStore.getInstance().setList(new double[] {2, 3, 4, 5}, 1);
         DataListStore.getInstance().setList(new double[] {5, 6, 7, 8}, 2);
-        click(screen, R.string.input_from_lists);
+        Menu.click(screen, R.string.input_from_lists);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("List 3", picker.getListView().getAdapter().getItem(2));
         shadowOf(picker).clickOnItem(2);
@@ -139,7 +120,7 @@ public class StatsCalculationTest {
 
         // ANOVA over lists 1 and 3, bits 0 and 2 of its input.
         screen = open(53);
-        click(screen, R.string.select_input_lists);
+        Menu.click(screen, R.string.select_input_lists);
         Dialog lists = ShadowDialog.getLatestDialog();
         for (View view : Menu.views(lists.getWindow().getDecorView(), new ArrayList<View>())) {
             if (view instanceof CheckBox) {
@@ -148,7 +129,7 @@ public class StatsCalculationTest {
                 view.performClick();
             }
         }
-        click(screen, R.string.calculate);
+        Menu.click(screen, R.string.calculate);
         assertEquals("F test statistic = 19.2", result(screen, R.string.f_test_statistic));
         assertEquals("P value = 0.0046592", result(screen, R.string.p_value));
     }
