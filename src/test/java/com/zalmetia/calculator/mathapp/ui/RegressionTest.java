@@ -2,8 +2,6 @@ package com.zalmetia.calculator.mathapp.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,27 +40,14 @@ public class RegressionTest {
     // The regression screen's "place regression equation in" item
     private static final int PLACE_ITEM = 3;
 
-    private static List<String> texts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), texts);
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        for (View each : Menu.views(view, new ArrayList<View>())) {
+            if (each instanceof TextView) {
+                texts.add(((TextView) each).getText().toString());
+            }
         }
         return texts;
-    }
-
-    private static void calculate(AbstractRegression screen) {
-        click(screen.findViewById(android.R.id.content), screen.getText(R.string.calculate));
-    }
-
-    private static void click(View view, CharSequence text) {
-        if (view instanceof Button && ((Button) view).getText().equals(text)) {
-            view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            click(((ViewGroup) view).getChildAt(i), text);
-        }
     }
 
     // The database outlives a test: no saved lists or equations before or after each one
@@ -82,7 +67,7 @@ public class RegressionTest {
         Menu.pick(launcher, R.string.regressions);
         Menu.pick(launcher, R.string.linear_regression);
         Regression screen = Menu.started(launcher, Regression.class);
-        calculate(screen);
+        Menu.click(screen, R.string.calculate);
         return screen;
     }
 
@@ -90,7 +75,7 @@ public class RegressionTest {
     public void linearRegressionOnTwoSavedListsFromTheMenu() {
         Regression screen = linearFit();
         assertEquals(screen.getText(R.string.linear_regression), screen.getTitle());
-        List<String> shown = texts(screen.findViewById(android.R.id.content), new ArrayList<String>());
+        List<String> shown = texts(screen.findViewById(android.R.id.content));
         assertEquals("[r = 0.77459666924148, R square = 0.6, Y intercept b value = 2.2, Slope = 0.6, 0.6x + 2.2 ]",
                 shown.subList(shown.size() - 6, shown.size() - 1).toString());
     }
@@ -98,7 +83,7 @@ public class RegressionTest {
     @Test
     public void graphButtonShowsTheDataAndTheFit() {
         Regression screen = linearFit();
-        click(screen.findViewById(android.R.id.content), screen.getText(R.string.graph));
+        Menu.click(screen, R.string.graph);
         Graph graph = Robolectric.buildActivity(Graph.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(GraphView.DATA_COLOR, GraphTest.pixel(graph, 1, 2));
         assertEquals(GraphView.DATA_COLOR, GraphTest.pixel(graph, 5, 5));
@@ -121,7 +106,7 @@ public class RegressionTest {
         DataListStore.getInstance().setList(new double[] {4, 5}, 1);
         Regression screen = Robolectric.buildActivity(Regression.class,
                 new Intent().putExtra(AbstractRegression.TYPE, RegressionFormulas.TYPE_LINEAR)).setup().get();
-        calculate(screen);
+        Menu.click(screen, R.string.calculate);
         assertEquals(screen.getString(R.string.message_data_list_and_freq_list_same_size, "3", "2"),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
