@@ -135,8 +135,8 @@ public class DefaultCalculation extends Activity {
         }
     }
 
-    // A button of the theme's width; the regression screen makes its buttons so too
-    static Button createButton(Context context, BaseStrings theme, CharSequence text, View.OnClickListener listener) {
+    // A button of the theme's width; the other screens make their buttons so too
+    public static Button createButton(Context context, BaseStrings theme, CharSequence text, View.OnClickListener listener) {
         Button button = new Button(context);
         button.setText(text);
         button.setLayoutParams(new ViewGroup.LayoutParams(theme.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.zalmetia.calculator.common.ui.DefaultCalculation;
 import com.zalmetia.calculator.common.ui.NavigationList;
 import com.zalmetia.calculator.mathapp.R;
 
@@ -144,11 +145,7 @@ public class MatrixList extends Activity implements AdapterView.OnItemClickListe
     }
 
     public static Button addButton(LinearLayout layout, CharSequence text, View.OnClickListener listener) {
-        Button button = new Button(layout.getContext());
-        button.setText(text);
-        button.setLayoutParams(new ViewGroup.LayoutParams(CalcStrings.getInstance().buttonWidth,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        button.setOnClickListener(listener);
+        Button button = DefaultCalculation.createButton(layout.getContext(), CalcStrings.getInstance(), text, listener);
         layout.addView(button);
         return button;
     }
