@@ -40,6 +40,8 @@ public class Equations extends EquationEditor implements AdapterView.OnItemSelec
             range.addView(rows[i].getFirstButton());
             TextView x = new TextView(this);
             x.setText("x");
+            // Full height, so the row takes the fields' and buttons' height and not the x's alone
+            x.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
             range.addView(x);
             range.addView(rows[i].getSecondButton());
             range.addView(rows[i].getMaxField());

@@ -62,9 +62,6 @@ public class Graph extends Activity {
     private static final int SCREENSHOT_ID = 7;
     private static final int CALCULATE_ID = 8;
 
-    // Most table rows a curve gets, whatever its window
-    private static final int MAX_TABLE_ROWS = 1000;
-
     // A calculation's curves, handed over by show and taken by the next Graph that starts
     private static List<Curve> pendingCurves;
     // The window of the editors' functions, kept from one opening to the next
@@ -357,7 +354,7 @@ public class Graph extends Activity {
         } else {
             Curve curve = SeriesRef.getSeries(ref);
             double step = window.getXScale();
-            int rows = step > 0 ? (int) Math.min(MAX_TABLE_ROWS, Math.floor((window.getXMax() - window.getXMin()) / step) + 1) : 0;
+            int rows = step > 0 ? (int) (Math.floor((window.getXMax() - window.getXMin()) / step) + 1) : 0;
             double[] xs = new double[rows];
             double[] ys = new double[rows];
             for (int i = 0; i < rows; i++) {
@@ -489,7 +486,7 @@ public class Graph extends Activity {
                 "graph" + NumberFormatter.timestampId());
         dialog.setListener(new StringCallback() {
             public void onStringReceived(String title) {
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, plot.getWidth()), Math.max(1, plot.getHeight()),
+                Bitmap bitmap = Bitmap.createBitmap(plot.getWidth(), plot.getHeight(),
                         Bitmap.Config.ARGB_8888);
                 plot.draw(new Canvas(bitmap));
                 UiUtils.saveImage(Graph.this, bitmap, title);

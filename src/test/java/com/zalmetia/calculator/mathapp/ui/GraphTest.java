@@ -7,6 +7,8 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -246,6 +248,8 @@ public class GraphTest {
         assertEquals("Hide table view", title(graph, TABLE));
         ListView rows = find(graph.getWindow().getDecorView(), ListView.class);
         assertEquals(2, rows.getAdapter().getCount());
+        // Its white rows on a dark ground
+        assertEquals(Color.BLACK, ((ColorDrawable) ((View) rows.getParent()).getBackground()).getColor());
         // A row clicked marks its point
         TextView traceText = (TextView) ((ViewGroup) find(graph.getWindow().getDecorView(), Spinner.class).getParent()).getChildAt(1);
         shadowOf(rows).performItemClick(1);

@@ -31,8 +31,6 @@ public class GraphView extends View {
     public static final int RESULT_COLOR = 0xFFFF9900;
     // One colour per curve, by its position among the curves
     private static final int[] CURVE_COLORS = {0xFFCC0000, 0xFF008800, 0xFF0000CC, 0xFFCC6600, 0xFF880088, 0xFF008888};
-    // More ticks than this on an axis would only blacken it
-    private static final int MAX_TICKS = 400;
 
     private OdeConfig window;
     private List<Curve> curves = new ArrayList<Curve>();
@@ -203,8 +201,8 @@ public class GraphView extends View {
         paint.setStrokeWidth(1);
         double xScale = window.getXScale();
         double yScale = window.getYScale();
-        boolean xTicks = xScale > 0 && (window.getXMax() - window.getXMin()) / xScale < MAX_TICKS;
-        boolean yTicks = yScale > 0 && (window.getYMax() - window.getYMin()) / yScale < MAX_TICKS;
+        boolean xTicks = xScale > 0;
+        boolean yTicks = yScale > 0;
         for (long k = (long) Math.ceil(window.getXMin() / xScale); xTicks && k * xScale <= window.getXMax(); k++) {
             float x = toPixelX(k * xScale);
             if (showGrid) {
@@ -335,7 +333,7 @@ public class GraphView extends View {
         }
         float lastX = Float.NaN;
         float lastY = Float.NaN;
-        for (long k = 0; window.getTMin() + k * step <= window.getTMax() + step / 1e6 && k < 100000; k++) {
+        for (long k = 0; window.getTMin() + k * step <= window.getTMax() + step / 1e6; k++) {
             double t = window.getTMin() + k * step;
             double x;
             double y;

@@ -1,6 +1,7 @@
 package com.zalmetia.calculator.common.ui.graphing;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ public class TableListView extends LinearLayout {
     public TableListView(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        setBackgroundColor(Color.BLACK);
         SplitLabelRow heading = new SplitLabelRow(context);
         heading.setLeftText("x");
         heading.setRightText("y");
