@@ -5,11 +5,12 @@ public class ConfidenceIntervals{
 	private ConfidenceIntervals(){}
 	
 	/**
-	 * Returns {estimate, lower, upper, standard error}; Co must be a fraction here, since the
-	 * percent rescale is missing.
+	 * Returns {estimate, lower, upper, standard error}.
 	 */
 	public static double [] proportionInterval(double XA, double N, double Co){   
 		double results[] = new double[4]; 	
+		if (Co > 1.0D)
+			Co = Co/100.0D;
 		double pred = XA/N;
 		results[0] = pred;
 		double StdErr = Math.sqrt((pred * (1-pred))/N);

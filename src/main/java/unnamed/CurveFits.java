@@ -284,12 +284,12 @@ public class CurveFits
         ScalarFunction f = (new ExpressionBuilder()).parse(expStr);
         double alpha = ymax;
         double step = (xmax - xmin) / 1000.0D;
-        // The step is one thousandth of the x range, but 10000 steps run ten times past xmax.
-        for (int i = 0; i < 10000; i++)
+        // The step is one thousandth of the x range: the scan keeps the largest value from xmin to xmax.
+        for (int i = 0; i <= 1000; i++)
         {
             double xValue = i * step + xmin;
             double yValue = f.evaluate(xValue);
-            if (yValue > ymax)
+            if (yValue > alpha)
             {
                 alpha = yValue;
             }

@@ -49,8 +49,8 @@ public class DataStore {
     }
 
     /**
-     * Runs once; if opening throws, the exception is swallowed, helper stays set and database
-     * stays null, so later calls will not retry and isOpen reports false.
+     * Runs once; if opening throws, the exception is swallowed, helper goes back to null and
+     * database stays null, so a later call retries and isOpen reports false.
      */
     public void open(Context context) {
 
@@ -61,7 +61,7 @@ public class DataStore {
                 database = helper.getWritableDatabase();
 
             } catch (Exception e) {
-
+                helper = null;
             }
 
         }

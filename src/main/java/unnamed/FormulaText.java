@@ -117,10 +117,10 @@ public class FormulaText {
         return ans;
     }
     public static String chiSquareDf6Formula() {
-        double coef = 1/Power.pow(2, 6);
-        double gam = 1/GammaFunction.gamma(6.0);
+        double coef = 1/Power.pow(2, 6/2.0);
+        double gam = 1/GammaFunction.gamma(6/2.0);
         double coef2 = coef*gam;
-        return coef2+"*x^("+(6)+" -1)*e^(-x/2)";
+        return coef2+"*x^("+(6/2.0)+" -1)*e^(-x/2)";
     }
 
     public static String gammaFormula(double alpha, double beta) {

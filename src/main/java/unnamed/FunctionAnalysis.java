@@ -28,8 +28,8 @@ public class FunctionAnalysis {
         for (int i = 0; i < SCAN_STEPS; i++) {
             double x = min + i * dx;
             // Strict comparison keeps the earliest of equal values. NaN never replaces the current
-            // best.
-            if (func.evaluate(x) < func.evaluate(xBest)) {
+            // best, and any point replaces a NaN best.
+            if (func.evaluate(x) < func.evaluate(xBest) || Double.isNaN(func.evaluate(xBest))) {
                 xBest = x;
             }
         }
@@ -44,7 +44,7 @@ public class FunctionAnalysis {
         double xBest = min;
         for (int i = 0; i < SCAN_STEPS; i++) {
             double x = min + i * dx;
-            if (func.evaluate(x) > func.evaluate(xBest)) {
+            if (func.evaluate(x) > func.evaluate(xBest) || Double.isNaN(func.evaluate(xBest))) {
                 xBest = x;
             }
         }

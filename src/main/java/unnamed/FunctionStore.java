@@ -39,6 +39,7 @@ public class FunctionStore {
 				setFunction(loaded[i]);
 			}
 		}
+		this.loaded = true;
 	}
 	
 	/**
@@ -132,7 +133,7 @@ public class FunctionStore {
 	}
 	
 	/**
-	 * loaded is never set to true in this class.
+	 * True once loadFunctions has read the stored functions.
 	 */
 	public boolean isLoaded() {
 		return loaded;

@@ -28,12 +28,11 @@ class GaussianModel implements ModelFunction {
         final double y = params[1];
         final double dx = x - x0;
         final double dy = y - y0;
-        // Index 0 gives a positive sign and index 1 a negative one, so the two are not symmetric.
-        // Any other index is treated as the width parameter.
+        // Indexes 0 and 1 are symmetric. Any other index is treated as the width parameter.
         if (i == 0) {
             return dx * (2 * invWidth * invWidth);
         } else if (i == 1) {
-            return -2 * invWidth * invWidth * dy;
+            return 2 * invWidth * invWidth * dy;
         } else {
             return (dx * dx + dy * dy) * (invWidth * -2);
         }

@@ -153,9 +153,8 @@ public class HistoryDisplay {
         // Posted so the scroll runs after layout has measured the new lines.
         parent.post(new ScrollToBottom(this, parent));
 
-        // Removes only one child per call. Each call adds two views, so the count can settle above
-        // MAX_LINES.
-        if (container.getChildCount() > MAX_LINES) {
+        // Each call adds two views, so old lines go until the count is within MAX_LINES.
+        while (container.getChildCount() > MAX_LINES) {
             removeFirstLine();
         }
 
@@ -189,8 +188,8 @@ public class HistoryDisplay {
         if (lastValue.length() > 0) {
             try {
                 double v = Double.parseDouble(lastValue);
-                // Values outside int range are clamped by the cast. So 3e10 counts as non-integer.
-                return (v != ((int) v));
+                // Only a fractional part leaves a remainder; NaN and infinity give false.
+                return Math.abs(v % 1) > 0;
             } catch (NumberFormatException e) {
                 return false;
             }

@@ -39,12 +39,11 @@ public abstract class KeyedValueStore {
 
     void setValue(int key, double value) {
         int index = 0;
-        // The search runs over the whole array, not just count, so key 0 also matches unused
-        // slots, which hold 0.
-        while (index < this.keys.length && this.keys[index] != key) {
+        // The search runs over the added keys only, so unused slots, which hold 0, never match.
+        while (index < this.count && this.keys[index] != key) {
             index++;
         }
-        if (index < this.keys.length && this.keys[index] == key) {
+        if (index < this.count && this.keys[index] == key) {
             this.values[index] = value;
             return;
         }
@@ -53,10 +52,10 @@ public abstract class KeyedValueStore {
 
     public double getValue(int key) {
         int index = 0;
-        while (index < this.keys.length && this.keys[index] != key) {
+        while (index < this.count && this.keys[index] != key) {
             index++;
         }
-        if (index < this.keys.length && this.keys[index] == key) {
+        if (index < this.count && this.keys[index] == key) {
             return this.values[index];
         }
         throw new IndexOutOfBoundsException("The key was not found.");

@@ -403,7 +403,7 @@ public class MatrixDecomposition {
     }
 
     public Matrix getU() {
-        return new Matrix(this.uMatrix, this.rowCount, Math.min(this.rowCount + 1, this.columnCount));
+        return new Matrix(this.uMatrix, this.rowCount, Math.min(this.rowCount, this.columnCount));
     }
 
     public Matrix getV() {

@@ -481,7 +481,7 @@ public class MatrixOperations {
 						determinant = 0.0;
 						break;
 					} else {
-						for (int column=0; column < rows; column++) {
+						for (int column=0; column < result[row].length; column++) {
 							double temp = result[row][column];
 							result[row][column] = result[row+counter][column];
 							result[row+counter][column] = temp;
@@ -496,7 +496,7 @@ public class MatrixOperations {
 						double multiplyer = -1 * result[nextRow][row]/result[row][row];
 						// Starts at column row, because the columns to its left are already zero
 						// in both rows.
-						for (int column=row; column < rows; column++) {
+						for (int column=row; column < result[row].length; column++) {
 							result[nextRow][column] = result[row][column] * multiplyer + result[nextRow][column];
 						} 
 					} catch (Exception e) {

@@ -95,12 +95,12 @@ public class NamedMatrix {
 	}//end setMatrix(double[][])
 	
 	/**
-	 * Only the upper bound is checked, so a negative row throws. In list form, row 0 is the whole
-	 * list, and higher rows index past the one-row holder array.
+	 * Only the upper bound is checked, so a negative row throws. In list form the list is a column,
+	 * so each row holds one of its values.
 	 */
 	public double[] getRow(int row) {
 		double[] temp = (double[]) null;
-		return (this.getRows() > row) ? this.getValues()[row] : temp;
+		return (this.getRows() > row) ? (this.isListForm() ? new double[] {this.getList()[row]} : this.getValues()[row]) : temp;
 	}//end getRow(int)
 	
 	/**

@@ -86,12 +86,14 @@ public class PlotFunction {
     }
 
     /**
-     * Setting " Off" (any case) clears active, but no other label sets it back to true.
+     * Setting " Off" (any case) clears active, and any other label sets it back to true.
      */
     public void setLabel(String label) {
         this.label = label;
         if (this.LABEL_OFF.equalsIgnoreCase(this.label)) {
             this.active = false;
+        } else {
+            this.active = true;
         }
     }
 
@@ -183,9 +185,8 @@ public class PlotFunction {
         if (customText == null) {
             int labelIndex = this.findLabelIndex();
 
-            // A label not found in LABELS gives index -1 and this lookup throws
-            // ArrayIndexOutOfBoundsException.
-            out = "y" + Integer.toString(this.number) + " " + LABELS_SHORT[labelIndex] + " " + this.name;
+            // A label not found in LABELS gives index -1 and shows as the first label.
+            out = "y" + Integer.toString(this.number) + " " + LABELS_SHORT[Math.max(0, labelIndex)] + " " + this.name;
 
         } else {
             out = customText;

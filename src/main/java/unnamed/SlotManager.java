@@ -34,6 +34,7 @@ public class SlotManager {
                 putSlot(equation);
             }
         }
+        loaded = true;
     }
 
     private void saveSlots() {

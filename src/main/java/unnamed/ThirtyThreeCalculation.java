@@ -35,7 +35,6 @@ public class ThirtyThreeCalculation extends BaseOperation {
         if (parameters.getValue(160) > parameters.getValue(161)) {
             throw new ParameterOrderException(160, 161, 0);
         }
-        // proportionInterval takes the level only as a fraction.
         if (parameters.getValue(162) <= 0 || parameters.getValue(162) >= 1) {
             throw new RangeException(162, 0, 1, false);
         }

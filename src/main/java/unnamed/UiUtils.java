@@ -87,7 +87,7 @@ public class UiUtils {
     public static void saveImage(Activity activity, Bitmap bitmap, String title) {
         final ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, title);
-        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, title);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         final Uri url = activity.getContentResolver().insert(

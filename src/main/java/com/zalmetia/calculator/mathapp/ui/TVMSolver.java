@@ -292,11 +292,13 @@ public class TVMSolver extends Activity {
         return;
       }
     }
-    // A bad or empty N is ignored and stays 0, with no message. Solving for anything other than N
-    // then uses zero periods.
     try {
       n = Integer.parseInt(periodsInput.getText().toString());
     } catch (NumberFormatException e) {
+      if (index != PERIODS_INDEX) {
+        showMessage("Please check the input for N. It must contain only whole numbers");
+        return;
+      }
     }
     try {
       c = Integer.parseInt(compoundsInput.getText().toString());

@@ -54,5 +54,10 @@ public class CalculatorTest {
         assertEquals("(-1+0i)", press(ViewIds2.buttonDegrees, ViewIds2.buttonEuler, ViewIds2.buttonExponent,
                 ViewIds2.buttonOpenParen, ViewIds2.buttonSubtract, ViewIds2.buttonImaginary, ViewIds2.buttonMultiply,
                 ViewIds2.buttonPi, ViewIds2.buttonCloseParen, ViewIds2.buttonEquals));
+        // the history keeps at most 20 lines however many results come
+        for (int i = 0; i < 10; i++) {
+            press(ViewIds2.buttonOne, ViewIds2.buttonEquals);
+        }
+        assertEquals(20, ((ViewGroup) calculator.findViewById(ViewIds2.calculatorDisplayContainer)).getChildCount());
     }
 }

@@ -96,6 +96,10 @@ public class GraphCalculationsTest {
         assertEquals(0, shown(R.string.local_minimum_at_x), 1e-3);
         assertEquals(-3, calculate(MAXIMUM, R.string.local_maximum_at_x, "-3", "1"), 1e-9);
         assertEquals(2, calculate(INTERSECTION, R.string.intersection_found_at_x, "0.5", "5"), 1e-9);
+        // Undefined at the lower bound: the extrema are found where the function is defined
+        open("sqrt(x)");
+        assertEquals(0, calculate(MINIMUM, R.string.f_of_x, "-1", "1"), 1e-9);
+        assertEquals(1, calculate(MAXIMUM, R.string.f_of_x, "-1", "1"), 1e-3);
     }
 
     @Test

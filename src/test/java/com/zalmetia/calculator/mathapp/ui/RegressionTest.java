@@ -134,6 +134,10 @@ public class RegressionTest {
             assertEquals(y[i], p[0] * Math.sin(p[1] * t[i] + p[2]) + p[3], 1e-6);
         }
 
+        // The logistic limit comes from the scan over the x range, not from far past it.
+        assertEquals(16 * 1.01, CurveFits.logisticFit(new double[] {1, 2, 3, 4, 5},
+                new double[] {1, 2, 4, 8, 16})[0], 1e-9);
+
         // A cubic needs four points.
         try {
             RegressionFormulas.computeRegression(RegressionFormulas.TYPE_CUBIC, new double[] {1, 2, 3},

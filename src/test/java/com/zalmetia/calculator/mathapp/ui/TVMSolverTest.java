@@ -102,6 +102,8 @@ public class TVMSolverTest {
         assertEquals("Annual Interest rate must be between 0.0 and 100.0", solveFor(0));
         type("360", "6", "-1000", "", "0", "0");
         assertEquals("There must be at least 1 compund per year", solveFor(0));
+        type("", "6", "-1000", "", "0", "12");
+        assertEquals("Please check the input for N. It must contain only whole numbers", solveFor(0));
     }
 
     @Test
