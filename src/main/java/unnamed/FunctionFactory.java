@@ -57,27 +57,27 @@ public class FunctionFactory {
             case KIND_1 /*1*/:
                 return new LinearFitTask();
             case KIND_10 /*10*/:
-                return new ScaledGraphPlot();
+                return new ExponentialCdfOperation();
             case KIND_11 /*11*/:
-                return new PercentageOperation();
+                return new InverseNormalOperation();
             case KIND_12 /*12*/:
-                return new TwelveCalculation();
+                return new NormalCdfOperation();
             case KIND_20 /*20*/:
-                return new MeanRegression();
+                return new BernoulliPdfOperation();
             case KIND_21 /*21*/:
-                return new TwentyOneCalculation();
+                return new BinomialCdfOperation();
             case KIND_22 /*22*/:
-                return new TwentyTwoCalculation();
+                return new BinomialPdfOperation();
             case KIND_23 /*23*/:
-                return new TwentyThreeCalculation();
+                return new GeometricPdfOperation();
             case KIND_24 /*24*/:
-                return new TwentyFourCalculation();
+                return new HypergeometricCdfOperation();
             case KIND_25 /*25*/:
-                return new RangeRegression();
+                return new HypergeometricPdfOperation();
             case KIND_26 /*26*/:
-                return new RoundingOperation();
+                return new PoissonCdfOperation();
             case KIND_27 /*27*/:
-                return new TwoArgCalc();
+                return new PoissonPdfOperation();
             case KIND_30 /*30*/:
                 return new ThirtyCalculation();
             case KIND_31 /*31*/:
@@ -107,23 +107,23 @@ public class FunctionFactory {
             case KIND_47 /*47*/:
                 return new SineFitTask();
             case KIND_48 /*48*/:
-                return new ZIntervalCalculator();
+                return new InverseTOperation();
             case KIND_49 /*49*/:
-                return new TrigGraphPlot();
+                return new TDistributionCdfOperation();
             case KIND_50 /*50*/:
-                return new DifferentialPlot();
+                return new ChiSquareCdfOperation();
             case KIND_51 /*51*/:
-                return new FiftyOneCalculation();
+                return new GeometricCdfOperation();
             case KIND_52 /*52*/:
-                return new FiftyTwoCalculation();
+                return new FDistributionCdfOperation();
             case KIND_53 /*53*/:
                 return new CoefficientsOperation();
             case KIND_54 /*54*/:
-                return new PowerRegression();
+                return new GammaCdfOperation();
             case KIND_55 /*55*/:
-                return new ExtremaRegression();
+                return new BetaCdfOperation();
             case KIND_56 /*56*/:
-                return new FiftySixCalculation();
+                return new WeibullCdfOperation();
             default:
                 return null;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * F distribution cdf: the area between inputs 520 and 521 for samples of sizes 522 and 523.
  */
-public class FiftyTwoCalculation extends BaseOperation {
+public class FDistributionCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Normal cdf: the area of N(mean 42, sigma 43) between inputs 40 and 41, with the shaded curve.
  */
-public class TwelveCalculation extends BaseOperation {
+public class NormalCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

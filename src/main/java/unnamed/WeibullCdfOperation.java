@@ -4,7 +4,7 @@ package unnamed;
  * Weibull cdf over parameters 560-563: the area between 560 and 561 for scale 562 and shape 563,
  * with the mean and variance.
  */
-public class FiftySixCalculation extends BaseOperation {
+public class WeibullCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

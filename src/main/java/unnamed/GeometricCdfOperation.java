@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each run reads one value and one whole-number count, and returns a result with a single value.
  */
-public class FiftyOneCalculation extends BaseOperation {
+public class GeometricCdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         double input = parameters.getValue(310);

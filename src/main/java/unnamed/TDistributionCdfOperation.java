@@ -4,7 +4,7 @@ package unnamed;
  * Computes an interval area from inputs 270 and 271 with count 272, and returns it under key 340
  * with a shaded curve over the same interval.
  */
-public class TrigGraphPlot extends BaseOperation {
+public class TDistributionCdfOperation extends BaseOperation {
 
 	@Override
 	protected CalcResult calculate() {
@@ -53,4 +53,4 @@ public class TrigGraphPlot extends BaseOperation {
 		return true;//no constraints
 	}//end isValid()
 
-}//end class TrigGraphPlot
+}//end class TDistributionCdfOperation

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Operation over parameters 540-543.
  */
-public class PowerRegression extends BaseOperation {
+public class GammaCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Operation over parameters 50 and 51.
  */
-public class MeanRegression extends BaseOperation {
+public class BernoulliPdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

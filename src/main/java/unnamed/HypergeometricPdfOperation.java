@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Operation over parameters 100-103.
  */
-public class RangeRegression extends BaseOperation {
+public class HypergeometricPdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

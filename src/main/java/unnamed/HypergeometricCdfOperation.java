@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hypergeometric cdf over parameters 90-93: at most 93 marked items drawn.
  */
-public class TwentyFourCalculation extends BaseOperation {
+public class HypergeometricCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Binomial pdf: exactly input 72 successes in input 70 trials with success probability 71.
  */
-public class TwentyTwoCalculation extends BaseOperation {
+public class BinomialPdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

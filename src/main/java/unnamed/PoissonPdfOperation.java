@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Operation with two inputs, keys 120 and 121, and a single output stored under key 120.
  */
-public class TwoArgCalc extends BaseOperation {
+public class PoissonPdfOperation extends BaseOperation {
     @Override
     protected void checkParameters() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Operation over parameters 440-443; 440 and 441 lie in [0, 1].
  */
-public class ExtremaRegression extends BaseOperation {
+public class BetaCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ZIntervalCalculator extends BaseOperation {
+public class InverseTOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Binomial cdf: at most input 62 successes in input 60 trials with success probability 61.
  */
-public class TwentyOneCalculation extends BaseOperation {
+public class BinomialCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

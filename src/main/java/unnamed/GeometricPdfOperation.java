@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Geometric pdf: the first success falls on trial input 81 when each succeeds with probability 80.
  */
-public class TwentyThreeCalculation extends BaseOperation {
+public class GeometricPdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

@@ -4,7 +4,7 @@ package unnamed;
  * Computes a scaled interval area over the range from input 20 to input 21, using the positive
  * scale in input 22.
  */
-public class ScaledGraphPlot extends BaseOperation {
+public class ExponentialCdfOperation extends BaseOperation {
 
 	@Override
 	protected CalcResult calculate() {
@@ -52,4 +52,4 @@ public class ScaledGraphPlot extends BaseOperation {
 		return true;
 	}//end isValid()
 
-}//end class ScaledGraphPlot
+}//end class ExponentialCdfOperation

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DifferentialPlot extends BaseOperation {
+public class ChiSquareCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

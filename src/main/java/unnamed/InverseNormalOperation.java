@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PercentageOperation
+public class InverseNormalOperation
         extends BaseOperation {
     @Override
     protected CalcResult calculate() {

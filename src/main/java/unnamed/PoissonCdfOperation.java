@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RoundingOperation
+public class PoissonCdfOperation
         extends BaseOperation {
     @Override
     protected CalcResult calculate() {
