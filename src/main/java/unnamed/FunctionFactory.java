@@ -79,17 +79,17 @@ public class FunctionFactory {
             case KIND_27 /*27*/:
                 return new PoissonPdfOperation();
             case KIND_30 /*30*/:
-                return new ThirtyCalculation();
+                return new OneSampleTIntervalOperation();
             case KIND_31 /*31*/:
-                return new ThirtyOneCalculation();
+                return new TwoSampleTIntervalOperation();
             case KIND_32 /*32*/:
-                return new SinusoidRegression();
+                return new OneSampleZIntervalOperation();
             case KIND_33 /*33*/:
-                return new ThirtyThreeCalculation();
+                return new OneProportionZIntervalOperation();
             case KIND_34 /*34*/:
-                return new ThirtyFourCalculation();
+                return new TwoSampleZIntervalOperation();
             case KIND_35 /*35*/:
-                return new SolutionBuilder();
+                return new TwoProportionZIntervalOperation();
             case KIND_40 /*40*/:
                 return new FortyCalculation();
             case KIND_41 /*41*/:

@@ -4,7 +4,7 @@ package unnamed;
  * One-proportion z interval: successes 160 of size 161 at level 162 give the sample proportion
  * and the interval's ends.
  */
-public class ThirtyThreeCalculation extends BaseOperation {
+public class OneProportionZIntervalOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {
@@ -14,7 +14,7 @@ public class ThirtyThreeCalculation extends BaseOperation {
         result.setValue(160, interval[0]);
         result.setValue(161, interval[1]);
         result.setValue(162, interval[2]);
-        result.addCurve(ThirtyCalculation.intervalCurve(interval));
+        result.addCurve(OneSampleTIntervalOperation.intervalCurve(interval));
         return result;
     }
 

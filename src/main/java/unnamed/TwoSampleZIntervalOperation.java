@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ThirtyFourCalculation extends BaseOperation {
+public class TwoSampleZIntervalOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         double mean1 = parameters.getValue(170);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SolutionBuilder extends BaseOperation {
+public class TwoProportionZIntervalOperation extends BaseOperation {
 
     @Override
     protected void initParameters() {

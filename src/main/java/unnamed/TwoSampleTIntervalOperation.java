@@ -4,7 +4,7 @@ package unnamed;
  * Two-sample t interval: means 140 and 144, standard deviations 141 and 145, sizes 142 and 146,
  * level 143; the estimate of the difference and the interval's ends.
  */
-public class ThirtyOneCalculation extends BaseOperation {
+public class TwoSampleTIntervalOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {
@@ -15,7 +15,7 @@ public class ThirtyOneCalculation extends BaseOperation {
         result.setValue(140, interval[0]);
         result.setValue(141, interval[1]);
         result.setValue(142, interval[2]);
-        result.addCurve(ThirtyCalculation.intervalCurve(interval));
+        result.addCurve(OneSampleTIntervalOperation.intervalCurve(interval));
         return result;
     }
 

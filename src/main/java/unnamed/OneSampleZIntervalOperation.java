@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Interval operation over parameters 150-153; parameter 153 must lie strictly between 0 and 1.
  */
-public class SinusoidRegression extends BaseOperation {
+public class OneSampleZIntervalOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

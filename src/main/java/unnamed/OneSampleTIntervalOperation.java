@@ -4,7 +4,7 @@ package unnamed;
  * One-sample t interval: mean 130, standard deviation 131, size 132 and level 133 give the
  * estimate and the interval's ends.
  */
-public class ThirtyCalculation extends BaseOperation {
+public class OneSampleTIntervalOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {
