@@ -91,21 +91,21 @@ public class FunctionFactory {
             case KIND_35 /*35*/:
                 return new TwoProportionZIntervalOperation();
             case KIND_40 /*40*/:
-                return new FortyCalculation();
+                return new ChiSquareTestOperation();
             case KIND_41 /*41*/:
-                return new FortyOneCalculation();
+                return new FTestOperation();
             case KIND_42 /*42*/:
-                return new FortyTwoCalculation();
+                return new OneSampleTTestOperation();
             case KIND_43 /*43*/:
-                return new ExpRegression();
+                return new TwoSampleTTestOperation();
             case KIND_44 /*44*/:
-                return new FortyFourCalculation();
+                return new OneProportionZTestOperation();
             case KIND_45 /*45*/:
-                return new FortyFiveCalculation();
+                return new OneSampleZTestOperation();
             case KIND_46 /*46*/:
-                return new FiveArgCalc();
+                return new TwoProportionZTestOperation();
             case KIND_47 /*47*/:
-                return new SineFitTask();
+                return new TwoSampleZTestOperation();
             case KIND_48 /*48*/:
                 return new InverseTOperation();
             case KIND_49 /*49*/:
@@ -117,7 +117,7 @@ public class FunctionFactory {
             case KIND_52 /*52*/:
                 return new FDistributionCdfOperation();
             case KIND_53 /*53*/:
-                return new CoefficientsOperation();
+                return new AnovaOperation();
             case KIND_54 /*54*/:
                 return new GammaCdfOperation();
             case KIND_55 /*55*/:

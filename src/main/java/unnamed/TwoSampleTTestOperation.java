@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two-sample operation over parameters 220-226.
  */
-public class ExpRegression extends BaseOperation {
+public class TwoSampleTTestOperation extends BaseOperation {
 
     @Override
     public int getParamIndex(int columnIndex, int columnType) {

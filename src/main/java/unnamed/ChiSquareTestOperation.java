@@ -4,7 +4,7 @@ package unnamed;
  * Chi-square test of a variance: population variance 190, sample variance 191 and size 192 give
  * the statistic and its two-sided p-value; the form has no hypothesis input.
  */
-public class FortyCalculation extends BaseOperation {
+public class ChiSquareTestOperation extends BaseOperation {
 
     private static final int TWO_SIDED = 1;
 

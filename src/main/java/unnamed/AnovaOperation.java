@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CoefficientsOperation
+public class AnovaOperation
         extends BaseOperation {
     @Override
     protected CalcResult calculate() {

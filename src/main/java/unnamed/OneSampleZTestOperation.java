@@ -4,7 +4,7 @@ package unnamed;
  * One-sample z test: null mean 240, sample mean 241, population deviation 242, size 243 and
  * hypothesis 244 give z and the p-value.
  */
-public class FortyFiveCalculation extends BaseOperation {
+public class OneSampleZTestOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

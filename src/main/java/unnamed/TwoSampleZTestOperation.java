@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SineFitTask extends BaseOperation
+public class TwoSampleZTestOperation extends BaseOperation
 {
 	@Override
 	protected CalcResult calculate()

@@ -4,7 +4,7 @@ package unnamed;
  * F test of two variances: sizes 200 and 202 with standard deviations 201 and 203 give the F
  * statistic and its p-value.
  */
-public class FortyOneCalculation extends BaseOperation {
+public class FTestOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

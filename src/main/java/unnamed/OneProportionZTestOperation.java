@@ -4,7 +4,7 @@ package unnamed;
  * One-proportion z test: null proportion 230, successes 231, size 232 and hypothesis 233 give z,
  * the p-value and the sample proportion.
  */
-public class FortyFourCalculation extends BaseOperation {
+public class OneProportionZTestOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FortyTwoCalculation extends BaseOperation {
+public class OneSampleTTestOperation extends BaseOperation {
     @Override
     public int getParamIndex(int category, int inputKind) {
         int parameterId;

@@ -4,7 +4,7 @@ package unnamed;
  * Two-proportion z-test over five inputs, keys 250–254. It returns three values and a standard
  * normal curve.
  */
-public class FiveArgCalc extends BaseOperation {
+public class TwoProportionZTestOperation extends BaseOperation {
     @Override
     protected void checkParameters() {
     }
