@@ -55,7 +55,7 @@ public class FunctionFactory {
             case KIND_0 /*0*/:
                 return new FactorQuadraticOperation();
             case KIND_1 /*1*/:
-                return new LinearFitTask();
+                return new LineThroughPointsOperation();
             case KIND_10 /*10*/:
                 return new ExponentialCdfOperation();
             case KIND_11 /*11*/:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LinearFitTask extends BaseOperation
+public class LineThroughPointsOperation extends BaseOperation
 {
 	@Override
 	protected CalcResult calculate()
