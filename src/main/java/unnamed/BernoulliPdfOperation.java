@@ -8,7 +8,7 @@ public class BernoulliPdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // Parameter 51 is cast to int before the call.
-        double mean = GraphMath.solveMean(parameters.getValue(50), (int) parameters.getValue(51));
+        double mean = GraphMath.bernoulliPdf(parameters.getValue(50), (int) parameters.getValue(51));
         CalcResult result = new CalcResult(1);
         result.setValue(50, mean);
         return result;

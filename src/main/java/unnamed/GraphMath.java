@@ -109,7 +109,7 @@ public class GraphMath {
     }
 
     // The line through two points: {slope, intercept}
-    public static double[] solve(double x1, double y1, double x2, double y2) {
+    public static double[] lineThroughPoints(double x1, double y1, double x2, double y2) {
         return NumericFunctions.lineCoefficients(x1, y1, x2, y2);
     }
 
@@ -133,7 +133,7 @@ public class GraphMath {
     }
 
     // Inverse normal: the x below which lies percentile percent of N(mean, sigma)
-    public static double percent(double percentile, double mean, double sigma) {
+    public static double inverseNormal(double percentile, double mean, double sigma) {
         return mean + sigma * Distribution.inverseCdf(percentile / 100.0d);
     }
 
@@ -143,12 +143,12 @@ public class GraphMath {
     }
 
     // Area of the exponential density with this mean between a and b; none lies below 0
-    public static double scaledIntervalArea(double a, double b, double mean) {
+    public static double exponentialArea(double a, double b, double mean) {
         return Math.exp(-Math.max(a, 0.0d) / mean) - Math.exp(-Math.max(b, 0.0d) / mean);
     }
 
     // Bernoulli pdf: p for x = 1, 1 - p for x = 0
-    public static double solveMean(double p, int x) {
+    public static double bernoulliPdf(double p, int x) {
         if (x == 1) {
             return p;
         }
@@ -179,7 +179,7 @@ public class GraphMath {
     }
 
     // Hypergeometric pdf: exactly x of the m marked among n drawn from total
-    public static double solveRange(int total, int m, int n, int x) {
+    public static double hypergeometricPdf(int total, int m, int n, int x) {
         return Math.exp(logChoose(m, x) + logChoose(total - m, n - x) - logChoose(total, n));
     }
 
@@ -187,7 +187,7 @@ public class GraphMath {
     public static double hypergeometricCdf(int total, int m, int n, int x) {
         double sum = 0.0d;
         for (int k = 0; k <= x; k++) {
-            sum += solveRange(total, m, n, k);
+            sum += hypergeometricPdf(total, m, n, k);
         }
         return sum;
     }
@@ -201,7 +201,7 @@ public class GraphMath {
     }
 
     // Poisson cdf: at most x occurrences when lambda are expected
-    public static double round(double lambda, int x) {
+    public static double poissonCdf(double lambda, int x) {
         // No count has a negative mean; Colt refuses one
         if (lambda < 0.0d) {
             return Double.NaN;
@@ -210,7 +210,7 @@ public class GraphMath {
     }
 
     // Poisson pdf: exactly x occurrences when lambda are expected
-    public static double evaluate(double lambda, int x) {
+    public static double poissonPdf(double lambda, int x) {
         if (lambda < 0.0d) {
             return Double.NaN;
         }
@@ -219,32 +219,32 @@ public class GraphMath {
 
     // The t value below which lies percentile percent, for a sample of n (n - 1 degrees of
     // freedom). inverseT takes the two tails, so the lower half is mirrored.
-    public static double computeInterval(double percentile, int n) {
+    public static double inverseT(double percentile, int n) {
         double p = percentile / 100.0d;
         if (p < 0.5d) {
-            return -computeInterval(100.0d - percentile, n);
+            return -inverseT(100.0d - percentile, n);
         }
         return Distribution.inverseT(2.0d * (1.0d - p), n - 1);
     }
 
     // Area of the t density between a and b for a sample of n
-    public static double intervalArea(double a, double b, int n) {
+    public static double tArea(double a, double b, int n) {
         return Distribution.tCdf(n - 1, b) - Distribution.tCdf(n - 1, a);
     }
 
     // Area of the chi-square density between a and b for a sample of n
-    public static double computeStatistic(double a, double b, int n) {
+    public static double chiSquareArea(double a, double b, int n) {
         return Distribution.chiSquareCdf(n - 1, b) - Distribution.chiSquareCdf(n - 1, a);
     }
 
     // Gamma with shape alpha and rate beta: {area between lower and upper, mean, variance}
-    public static double[] solvePower(double lower, double upper, double alpha, double beta) {
+    public static double[] gamma(double lower, double upper, double alpha, double beta) {
         double area = Probability.gamma(beta, alpha, upper) - Probability.gamma(beta, alpha, lower);
         return new double[]{area, alpha / beta, alpha / (beta * beta)};
     }
 
     // Beta(alpha, beta): {area between lower and upper, mean, variance}
-    public static double[] solveExtrema(double lower, double upper, double alpha, double beta) {
+    public static double[] beta(double lower, double upper, double alpha, double beta) {
         double area = Probability.beta(alpha, beta, upper) - Probability.beta(alpha, beta, lower);
         double sum = alpha + beta;
         return new double[]{area, alpha / sum, alpha * beta / (sum * sum * (sum + 1.0d))};

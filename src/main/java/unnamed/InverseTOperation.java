@@ -6,7 +6,7 @@ public class InverseTOperation extends BaseOperation {
     protected CalcResult calculate() {
         double result;
         CalcResult ans;
-        result = GraphMath.computeInterval(parameters.getValue(CodeRanges.LOWER_BOUND_CODE),
+        result = GraphMath.inverseT(parameters.getValue(CodeRanges.LOWER_BOUND_CODE),
                 (int) parameters.getValue(CodeRanges.UPPER_BOUND_CODE));
         ans = new CalcResult(1);
         ans.setValue(360, result);

@@ -5,9 +5,9 @@ public class LineThroughPointsOperation extends BaseOperation
 	@Override
 	protected CalcResult calculate()
 	{
-		// A NaN or infinite slope or intercept from solve marks the case where the two x values
+		// A NaN or infinite slope or intercept from lineThroughPoints marks the case where the two x values
 		// coincide.
-		double[] values = GraphMath.solve(parameters.getValue(0), parameters.getValue(1), parameters.getValue(2), parameters.getValue(3));
+		double[] values = GraphMath.lineThroughPoints(parameters.getValue(0), parameters.getValue(1), parameters.getValue(2), parameters.getValue(3));
 		CalcResult result;
 		if ((Double.isNaN(values[0])) || (Double.isInfinite(values[0])) || (Double.isNaN(values[1])) || (Double.isInfinite(values[1])))
 		{
@@ -25,7 +25,7 @@ public class LineThroughPointsOperation extends BaseOperation
 			}
 			else
 			{
-				// Equal points are rejected in checkParameters, so this branch runs only when solve
+				// Equal points are rejected in checkParameters, so this branch runs only when lineThroughPoints
 				// gives a non-finite value for distinct x.
 				result = new CalcResult(2);
 				result.setValue(0, values[0]);
