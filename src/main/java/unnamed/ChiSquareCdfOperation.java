@@ -6,20 +6,20 @@ public class ChiSquareCdfOperation extends BaseOperation {
     protected CalcResult calculate() {
 
         // keys 280, 281 and 282 hold the input values registered in initParameters
-        double sumTotal = GraphMath.chiSquareArea(parameters.getValue(280),
+        double area = GraphMath.chiSquareArea(parameters.getValue(280),
                 parameters.getValue(281), (int)parameters.getValue(282));
 
         CalcResult result = new CalcResult(1);
-        result.setValue(350, sumTotal);
+        result.setValue(350, area);
 
-        // Key 282 minus one; maxH below divides by its square root, so it must be positive.
+        // Key 282 minus one; yMax below divides by its square root, so it must be positive.
         double dof = parameters.getValue(282) - 1.0;
 
         OdeConfig config = new OdeConfig();
-        // Step limit shrinks as dof grows, e.g. dof 4 gives 0.5 / 2 = 0.25.
-        double maxH = 0.5 / Math.sqrt(dof);
+        // The top of the window falls as dof grows, e.g. dof 4 gives 0.5 / 2 = 0.25.
+        double yMax = 0.5 / Math.sqrt(dof);
         // The second value, 4 times dof, scales the range with dof, e.g. dof 4 gives 16.
-        config.setWindow(0, 4.0*dof, 5.0, -0.015, maxH, 0.01d);
+        config.setWindow(0, 4.0*dof, 5.0, -0.015, yMax, 0.01d);
         config.setMode(0);
 
         Curve curve = new Curve (FormulaText.chiSquareFormula(dof));

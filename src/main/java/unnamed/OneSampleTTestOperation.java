@@ -28,9 +28,9 @@ public class OneSampleTTestOperation extends BaseOperation {
         CalcResult result;
         // Truncated to an int once and used both by the test and by the statistic attached to the
         // result.
-        int degreesOfFreedom = (int) parameters.getValue(214);
+        int tail = (int) parameters.getValue(214);
         double[] testResult = StatisticsTests.oneSampleTTest(parameters.getValue(210), parameters.getValue(211),
-                parameters.getValue(212), parameters.getValue(213), degreesOfFreedom);
+                parameters.getValue(212), parameters.getValue(213), tail);
         result = new CalcResult(2);
         // Only the first two entries of the test result are stored, and entry 0 is also the
         // reported statistic.
@@ -38,7 +38,7 @@ public class OneSampleTTestOperation extends BaseOperation {
         result.setValue(211, testResult[1]);
         Curve curve = new Curve(FormulaText.standardNormalFormula());
         result.addCurve(curve);
-        result.setStatistic(testResult[0], degreesOfFreedom);
+        result.setStatistic(testResult[0], tail);
         return result;
     }
 
