@@ -291,7 +291,7 @@ public class StatisticsTests {
 		double chiSquare = (n - 1) * sampleVariance / hypothesizedVariance;
 		// The chi-square statistic uses df n - 1; tail 2 takes the complement, 3 keeps the CDF,
 		// and anything else doubles the smaller tail.
-		double pValue = Distribution.chiSquareCdf((double) (n - 1), chiSquare);
+		double pValue = Distribution.chiSquareCdf(n - 1, chiSquare);
 		if (tail == 2) {
 			pValue = 1.0D - pValue;
 		} else if (tail == 3) {

@@ -28,14 +28,14 @@ public class TwoSampleZIntervalOperation extends BaseOperation {
         }
         double peak = curve.evaluate(interval[0]);
         // view spans four standard errors around the center
-        double xMin = (double) (interval[0] - (interval[3] * 4.0d));
+        double xMin = interval[0] - (interval[3] * 4.0d);
         // Example: center 10 and spread 0.5 give an x range of 8 to 12.
-        double xMax = (double) ((interval[3] * 4.0d) + interval[0]);
+        double xMax = (interval[3] * 4.0d) + interval[0];
         double xScale = 1.0d;
         // The vertical bounds scale the curve's height at the center by the shared viewport
         // factors.
-        double yMin = (double) (ViewportDefaults.lowerBound * peak);
-        double yMax = (double) (ViewportDefaults.upperBound * peak);
+        double yMin = ViewportDefaults.lowerBound * peak;
+        double yMax = ViewportDefaults.upperBound * peak;
         double yScale = 0.01d;
         double[] range = {xMin, xMax, xScale, yMin, yMax, yScale};
         OdeConfig viewport = new OdeConfig();
