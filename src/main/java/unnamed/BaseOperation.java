@@ -45,12 +45,12 @@ public abstract class BaseOperation {
     }
 
     // How many samples can be filled from saved lists; none by default
-    public int getParamCount() {
+    public int getSampleCount() {
         return 0;
     }
 
     // The input key a sample's statistic fills, or -1 when the calculation takes none
-    public int getParamIndex(int sample, int stat) {
+    public int getStatisticKey(int sample, int stat) {
         return -1;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class OneSampleTTestOperation extends BaseOperation {
     @Override
-    public int getParamIndex(int category, int inputKind) {
+    public int getStatisticKey(int category, int inputKind) {
         int parameterId;
         // The input kinds are not in id order: kind 1 maps to 212, kind 2 to 211 and kind 3 to
         // 213. Any other kind falls back to the base mapping.
@@ -17,7 +17,7 @@ public class OneSampleTTestOperation extends BaseOperation {
                 parameterId = 213;
                 break;
             default:
-                parameterId = super.getParamIndex(category, inputKind);
+                parameterId = super.getStatisticKey(category, inputKind);
                 break;
         }
         return parameterId;
@@ -62,7 +62,7 @@ public class OneSampleTTestOperation extends BaseOperation {
     }
 
     @Override
-    public int getParamCount() {
+    public int getSampleCount() {
         return 1;
     }
 }

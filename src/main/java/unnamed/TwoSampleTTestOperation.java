@@ -6,7 +6,7 @@ package unnamed;
 public class TwoSampleTTestOperation extends BaseOperation {
 
     @Override
-    public int getParamIndex(int columnIndex, int columnType) {
+    public int getStatisticKey(int columnIndex, int columnType) {
         // Column 0 maps types 1-3 to keys 221, 220, 222; column 1 to 224, 223, 225. Anything else
         // falls through to the base mapping.
         if (columnIndex == 0) {
@@ -28,11 +28,11 @@ public class TwoSampleTTestOperation extends BaseOperation {
                     return 225;
             }
         }
-        return super.getParamIndex(columnIndex, columnType);
+        return super.getStatisticKey(columnIndex, columnType);
     }
 
     @Override
-    public int getParamCount() {
+    public int getSampleCount() {
         return 2;
     }
 

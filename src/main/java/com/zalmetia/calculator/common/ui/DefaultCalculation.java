@@ -114,7 +114,7 @@ public class DefaultCalculation extends Activity {
             }));
         }
         buttonRow.addView(calculateButton);
-        if (operation.getParamCount() > 0) {
+        if (operation.getSampleCount() > 0) {
             buttonRow.addView(createButton(this, theme, theme.getMessage(theme.inputFromListsText), new View.OnClickListener() {
                 public void onClick(View view) {
                     inputFromLists();
@@ -185,11 +185,11 @@ public class DefaultCalculation extends Activity {
 
     // Asks for the list of each sample in turn and fills that sample's fields from it
     private void pickSample(final DataList[] lists, final int sample) {
-        if (sample >= operation.getParamCount()) {
+        if (sample >= operation.getSampleCount()) {
             return;
         }
         CharSequence title = theme.getMessage(theme.selectInputListText);
-        if (operation.getParamCount() > 1) {
+        if (operation.getSampleCount() > 1) {
             title = theme.getMessage(theme.sampleText) + " " + (sample + 1) + ": " + title;
         }
         CharSequence[] names = new CharSequence[lists.length];
@@ -201,10 +201,10 @@ public class DefaultCalculation extends Activity {
                 // A list saved without rows loads without values.
                 double[] values = lists[which].getRowCount() == 0 ? new double[0] : lists[which].getValues();
                 // Statistic 1 is the sample standard deviation, 2 the mean, 3 the size.
-                fillField(operation.getParamIndex(sample, 1),
+                fillField(operation.getStatisticKey(sample, 1),
                         Math.sqrt(NumericFunctions.sumOverSampleDivisor(NumericFunctions.squaredDeviations(values))));
-                fillField(operation.getParamIndex(sample, 2), NumericFunctions.mean(values));
-                fillField(operation.getParamIndex(sample, 3), values.length);
+                fillField(operation.getStatisticKey(sample, 2), NumericFunctions.mean(values));
+                fillField(operation.getStatisticKey(sample, 3), values.length);
                 pickSample(lists, sample + 1);
             }
         }).show();
