@@ -9,22 +9,22 @@ public class OneSampleZIntervalOperation extends BaseOperation {
     protected CalcResult calculate() {
         // The third argument is cast to int, so any fractional part of parameter 152 is dropped
         // before the call.
-        double[] sinusoidParams = ConfidenceIntervals.sampleInterval(
+        double[] interval = ConfidenceIntervals.sampleInterval(
             parameters.getValue(151), parameters.getValue(150), (int) parameters.getValue(152), parameters.getValue(153));
 
         // Only indices 0-2 of the returned array are stored as results; index 3, the standard
         // error, is used below for the curve width.
         CalcResult result = new CalcResult(3);
-        result.setValue(150, sinusoidParams[0]);
-        result.setValue(151, sinusoidParams[1]);
-        result.setValue(152, sinusoidParams[2]);
+        result.setValue(150, interval[0]);
+        result.setValue(151, interval[1]);
+        result.setValue(152, interval[2]);
 
         // Set up curve display
         double bVal = parameters.getValue(150);
 
-        // The curve is centred on parameter 150 and its width comes from sinusoidParams[3].
-        String sinExpr = FormulaText.sampleNormalFormula(bVal, sinusoidParams[3]);
-        Curve curve = new Curve(sinExpr);
+        // The curve is centred on parameter 150 and its width comes from interval[3].
+        String formula = FormulaText.sampleNormalFormula(bVal, interval[3]);
+        Curve curve = new Curve(formula);
         try {
             curve.parse();
         } catch (ParseContext e) {
@@ -32,14 +32,14 @@ public class OneSampleZIntervalOperation extends BaseOperation {
             throw new ComputeException();
         }
 
-        // The window spans four times sinusoidParams[3] on either side of the centre
+        // The window spans four times interval[3] on either side of the centre
         double cent = bVal;
-        double period = sinusoidParams[3];
+        double standardError = interval[3];
         double yMax = curve.evaluate(cent);
         OdeConfig window = new OdeConfig();
         // The vertical limits scale the peak value at the centre, so a zero peak collapses the
         // window to zero height.
-        window.setWindow(cent - 4 * period, cent + 4 * period, 1, ViewportDefaults.lowerBound * yMax, ViewportDefaults.upperBound * yMax, 0.01);
+        window.setWindow(cent - 4 * standardError, cent + 4 * standardError, 1, ViewportDefaults.lowerBound * yMax, ViewportDefaults.upperBound * yMax, 0.01);
         window.setMode(0);
 
         curve.setFilled(true);
@@ -47,9 +47,9 @@ public class OneSampleZIntervalOperation extends BaseOperation {
         curve.setConfig(window);
         curve.setStyle(2);
         // The shaded range runs from the second to the third result value.
-        curve.setShadeRange(sinusoidParams[1], sinusoidParams[2]);
-        curve.addMarker(sinusoidParams[1], sinusoidParams[1]);
-        curve.addMarker(sinusoidParams[2], sinusoidParams[2]);
+        curve.setShadeRange(interval[1], interval[2]);
+        curve.addMarker(interval[1], interval[1]);
+        curve.addMarker(interval[2], interval[2]);
         curve.addMarker(bVal, bVal);
         curve.setTraceEnabled(false);
         curve.setShowLegend(false);

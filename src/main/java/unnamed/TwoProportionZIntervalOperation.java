@@ -39,35 +39,35 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
 
         double initialMean = interval[0];
 
-        Curve fitter = new Curve(FormulaText.sampleNormalFormula(initialMean, interval[3]));
+        Curve curve = new Curve(FormulaText.sampleNormalFormula(initialMean, interval[3]));
         try {
-            fitter.parse();
+            curve.parse();
         } catch (ParseContext e) {
-            // A failed fit is rethrown unchecked, since calculate declares no checked exception.
+            // A parse failure is rethrown unchecked, since calculate declares no checked exception.
             throw new ComputeException();
         }
 
         // the y range is scaled by the curve's value at the mean
-        double B = fitter.evaluate(initialMean);
+        double peak = curve.evaluate(initialMean);
         // The x window spans five times interval[3] each side of interval[0]; e.g. 0.1 and 0.02
         // give 0.0 to 0.2.
-        double hr = 5 * interval[3];
+        double halfWidth = 5 * interval[3];
 
         OdeConfig ode = new OdeConfig();
-        ode.setWindow(initialMean - hr, initialMean + hr, 1, ViewportDefaults.lowerBound * B, ViewportDefaults.upperBound * B, 0.01);
+        ode.setWindow(initialMean - halfWidth, initialMean + halfWidth, 1, ViewportDefaults.lowerBound * peak, ViewportDefaults.upperBound * peak, 0.01);
         ode.setMode(0);
-        fitter.setConfig(ode);
-        fitter.setFilled(true);
-        fitter.setShowMarkers(true);
-        fitter.setStyle(2);
+        curve.setConfig(ode);
+        curve.setFilled(true);
+        curve.setShowMarkers(true);
+        curve.setStyle(2);
         // The filled region runs between interval[1] and interval[2], each marked along with
         // interval[0].
-        fitter.setShadeRange(interval[1], interval[2]);
-        fitter.addMarker(initialMean, initialMean);
-        fitter.addMarker(interval[1], interval[1]);
-        fitter.addMarker(interval[2], interval[2]);
-        fitter.setShowLegend(false);
-        result.addCurve(fitter);
+        curve.setShadeRange(interval[1], interval[2]);
+        curve.addMarker(initialMean, initialMean);
+        curve.addMarker(interval[1], interval[1]);
+        curve.addMarker(interval[2], interval[2]);
+        curve.setShowLegend(false);
+        result.addCurve(curve);
 
         return result;
 
