@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Computes a scaled interval area over the range from input 20 to input 21, using the positive
- * scale in input 22.
+ * Exponential cdf: the area under the exponential density with the positive mean in input 22,
+ * over the range from input 20 to input 21.
  */
 public class ExponentialCdfOperation extends BaseOperation {
 
@@ -29,7 +29,7 @@ public class ExponentialCdfOperation extends BaseOperation {
         defaultCurve.setConfig(config);
 		ret.addCurve(defaultCurve);
 		return ret;
-	}//end computeResult()
+	}//end calculate()
 
 	@Override
 	protected void checkParameters() throws RangeException {
@@ -37,7 +37,7 @@ public class ExponentialCdfOperation extends BaseOperation {
 		if (this.parameters.getValue(22) <= 0) {
 			throw new RangeException(22, 0, Double.POSITIVE_INFINITY);
 		}//end if
-	}//end checkInputs()
+	}//end checkParameters()
 
 	@Override
 	protected void initParameters() {
@@ -45,11 +45,11 @@ public class ExponentialCdfOperation extends BaseOperation {
 		this.parameters.addKey(20);
 		this.parameters.addKey(21);
 		this.parameters.addKey(22);
-	}//end initVariables()
+	}//end initParameters()
 
 	@Override
 	public boolean hasGraph() {
 		return true;
-	}//end isValid()
+	}//end hasGraph()
 
 }//end class ExponentialCdfOperation

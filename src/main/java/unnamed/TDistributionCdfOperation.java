@@ -32,13 +32,13 @@ public class TDistributionCdfOperation extends BaseOperation {
 		defaultCurve.setShowLegend(false);
 		ret.addCurve(defaultCurve);
 		return ret;
-	}//end computeResult()
+	}//end calculate()
 
 	@Override
 	protected void checkParameters() {
 		// Accepts every input, including a reversed interval.
 		return;//no range limits
-	}//end checkInputs()
+	}//end checkParameters()
 
 	@Override
 	protected void initParameters() {
@@ -46,11 +46,11 @@ public class TDistributionCdfOperation extends BaseOperation {
 		this.parameters.addKey(270);
 		this.parameters.addKey(271);
 		this.parameters.addKey(272);
-	}//end initVariables()
+	}//end initParameters()
 
 	@Override
 	public boolean hasGraph() {
-		return true;//no constraints
-	}//end isValid()
+		return true;
+	}//end hasGraph()
 
 }//end class TDistributionCdfOperation
