@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Keyed value store that also carries a count, which is -1 until set.
+ * Keyed value store that also carries the key of a heading, which is -1 until set.
  */
 public final class BoundedValueArray extends KeyedValueStore {
 
     /**
-     * Holds the count, -1 until setCount is called.
+     * Holds the heading key, -1 until setHeadingKey is called.
      */
-    private int capacity;
+    private int headingKey;
 
     /**
      * Creates a new BoundedValueArray with the specified capacity.
@@ -17,7 +17,7 @@ public final class BoundedValueArray extends KeyedValueStore {
      */
     public BoundedValueArray(int size) {
         super(size);
-        capacity = -1;
+        headingKey = -1;
     }
 
     /**
@@ -37,30 +37,30 @@ public final class BoundedValueArray extends KeyedValueStore {
     }
 
     /**
-     * Checks whether a positive count has been set.
+     * Checks whether a positive heading key has been set.
      *
-     * @return true if the count is greater than zero
+     * @return true if the heading key is greater than zero
      */
-    public final boolean isFilled() {
-        // Zero and -1 both count as not filled.
-        return capacity > 0;
+    public final boolean hasHeading() {
+        // Zero and -1 both count as no heading.
+        return headingKey > 0;
     }
 
     /**
-     * Gets the count.
+     * Gets the heading key.
      *
-     * @return The count, or -1 if none was set
+     * @return The heading key, or -1 if none was set
      */
-    public final int getCount() {
-        return capacity;
+    public final int getHeadingKey() {
+        return headingKey;
     }
 
     /**
-     * Sets the count.
+     * Sets the heading key.
      *
-     * @param count The new count
+     * @param headingKey The new heading key
      */
-    public final void setCount(int count) {
-        capacity = count;
+    public final void setHeadingKey(int headingKey) {
+        this.headingKey = headingKey;
     }
 }

@@ -32,7 +32,7 @@ public class FactorQuadraticOperation
         parameters.addKey(10);
         parameters.addKey(11);
         parameters.addKey(12);
-        parameters.setCount(13);
+        parameters.setHeadingKey(13);
     }
 
     @Override

@@ -72,12 +72,12 @@ public class DefaultCalculation extends Activity {
         inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
         rootLayout.addView(inputsLayout);
         BoundedValueArray parameters = operation.getParameters();
-        // A set count is the code of a heading over the fields.
-        if (parameters.isFilled()) {
+        // A set heading key labels a heading over the fields.
+        if (parameters.hasHeading()) {
             TextView heading = new TextView(this);
             heading.setTypeface(theme.getBoldTypeface());
             heading.setTextSize(18);
-            heading.setText(theme.getText(parameters.getCount()));
+            heading.setText(theme.getText(parameters.getHeadingKey()));
             inputsLayout.addView(heading);
         }
         keys = parameters.getKeys();
