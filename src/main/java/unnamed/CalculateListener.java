@@ -18,6 +18,6 @@ public class CalculateListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the soft keyboard first, then runs the solve on the solver, on every click.
         UiUtils.hideKeyboard(activity);
-        TVMSolver.solveFromStatic(solver);
+        TVMSolver.solve(solver);
     }
 }

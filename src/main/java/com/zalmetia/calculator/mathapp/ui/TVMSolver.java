@@ -216,7 +216,7 @@ public class TVMSolver extends Activity {
   /**
    * Static entry point used by CalculateListener.
    */
-  public static void solveFromStatic(TVMSolver screen) {
+  public static void solve(TVMSolver screen) {
     screen.calculate();
   }
 
