@@ -5,15 +5,15 @@ public class AnovaOperation
     @Override
     protected CalcResult calculate() {
         // Reads the single input under key 500. The result always expects at least four
-        // coefficients; fewer throw ArrayIndexOutOfBounds.
-        double[] coefficients = StatisticsTests.anovaFromBits(parameters.getValue(500));
-        // The four values are stored under the CoefficientIds keys, in the same order as the
+        // values; fewer throw ArrayIndexOutOfBounds.
+        double[] anova = StatisticsTests.anovaFromBits(parameters.getValue(500));
+        // The four values are stored under the AnovaResultIds keys, in the same order as the
         // array.
         CalcResult result = new CalcResult(4);
-        result.setValue(CoefficientIds.first, coefficients[0]);
-        result.setValue(CoefficientIds.second, coefficients[1]);
-        result.setValue(CoefficientIds.third, coefficients[2]);
-        result.setValue(CoefficientIds.fourth, coefficients[3]);
+        result.setValue(AnovaResultIds.fRatio, anova[0]);
+        result.setValue(AnovaResultIds.pValue, anova[1]);
+        result.setValue(AnovaResultIds.betweenMeanSquare, anova[2]);
+        result.setValue(AnovaResultIds.withinMeanSquare, anova[3]);
         return result;
     }
 
