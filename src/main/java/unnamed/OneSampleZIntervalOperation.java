@@ -20,10 +20,10 @@ public class OneSampleZIntervalOperation extends BaseOperation {
         result.setValue(152, interval[2]);
 
         // Set up curve display
-        double bVal = parameters.getValue(150);
+        double mean = parameters.getValue(150);
 
         // The curve is centred on parameter 150 and its width comes from interval[3].
-        String formula = FormulaText.sampleNormalFormula(bVal, interval[3]);
+        String formula = FormulaText.sampleNormalFormula(mean, interval[3]);
         Curve curve = new Curve(formula);
         try {
             curve.parse();
@@ -33,7 +33,7 @@ public class OneSampleZIntervalOperation extends BaseOperation {
         }
 
         // The window spans four times interval[3] on either side of the centre
-        double cent = bVal;
+        double cent = mean;
         double standardError = interval[3];
         double yMax = curve.evaluate(cent);
         OdeConfig window = new OdeConfig();
@@ -50,7 +50,7 @@ public class OneSampleZIntervalOperation extends BaseOperation {
         curve.setShadeRange(interval[1], interval[2]);
         curve.addMarker(interval[1], interval[1]);
         curve.addMarker(interval[2], interval[2]);
-        curve.addMarker(bVal, bVal);
+        curve.addMarker(mean, mean);
         curve.setTraceEnabled(false);
         curve.setShowLegend(false);
 

@@ -37,9 +37,9 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
         result.setValue(181, interval[1]);
         result.setValue(182, interval[2]);
 
-        double initialMean = interval[0];
+        double estimate = interval[0];
 
-        Curve curve = new Curve(FormulaText.sampleNormalFormula(initialMean, interval[3]));
+        Curve curve = new Curve(FormulaText.sampleNormalFormula(estimate, interval[3]));
         try {
             curve.parse();
         } catch (ParseContext e) {
@@ -48,13 +48,13 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
         }
 
         // the y range is scaled by the curve's value at the mean
-        double peak = curve.evaluate(initialMean);
+        double peak = curve.evaluate(estimate);
         // The x window spans five times interval[3] each side of interval[0]; e.g. 0.1 and 0.02
         // give 0.0 to 0.2.
         double halfWidth = 5 * interval[3];
 
         OdeConfig ode = new OdeConfig();
-        ode.setWindow(initialMean - halfWidth, initialMean + halfWidth, 1, ViewportDefaults.lowerBound * peak, ViewportDefaults.upperBound * peak, 0.01);
+        ode.setWindow(estimate - halfWidth, estimate + halfWidth, 1, ViewportDefaults.lowerBound * peak, ViewportDefaults.upperBound * peak, 0.01);
         ode.setMode(0);
         curve.setConfig(ode);
         curve.setFilled(true);
@@ -63,7 +63,7 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
         // The filled region runs between interval[1] and interval[2], each marked along with
         // interval[0].
         curve.setShadeRange(interval[1], interval[2]);
-        curve.addMarker(initialMean, initialMean);
+        curve.addMarker(estimate, estimate);
         curve.addMarker(interval[1], interval[1]);
         curve.addMarker(interval[2], interval[2]);
         curve.setShowLegend(false);
