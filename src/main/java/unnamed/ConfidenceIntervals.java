@@ -46,7 +46,7 @@ public class ConfidenceIntervals{
 		return results;
 	}
 
-	public static double [] meanInterval(double Pred, double StdErr, int N, double Co){                                       
+	public static double [] oneSampleTInterval(double Pred, double StdErr, int N, double Co){                                       
 		double results[] = new double[4];  // size of results maybe should be 5
 		double sqrt_n = Math.sqrt(N);           
 		int DF =  N-1;   
@@ -135,7 +135,7 @@ public class ConfidenceIntervals{
 		return results;
 	}
 	
-	public static double [] sampleInterval(double StdDev, double Pred, int Samp, double Co){                                      
+	public static double [] oneSampleZInterval(double StdDev, double Pred, int Samp, double Co){                                      
 		double results[] = new double[6];         
 		int N = Samp;                                    
 		if (Co > 1D)      // On the off chance someone decided to enter the confidence level = 95 instead     

@@ -8,7 +8,7 @@ public class OneSampleTIntervalOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {
-        double[] interval = ConfidenceIntervals.meanInterval(parameters.getValue(130), parameters.getValue(131),
+        double[] interval = ConfidenceIntervals.oneSampleTInterval(parameters.getValue(130), parameters.getValue(131),
                 (int) parameters.getValue(132), parameters.getValue(133));
         CalcResult result = new CalcResult(3);
         result.setValue(130, interval[0]);

@@ -9,7 +9,7 @@ public class OneSampleZIntervalOperation extends BaseOperation {
     protected CalcResult calculate() {
         // The third argument is cast to int, so any fractional part of parameter 152 is dropped
         // before the call.
-        double[] interval = ConfidenceIntervals.sampleInterval(
+        double[] interval = ConfidenceIntervals.oneSampleZInterval(
             parameters.getValue(151), parameters.getValue(150), (int) parameters.getValue(152), parameters.getValue(153));
 
         // Only indices 0-2 of the returned array are stored as results; index 3, the standard

@@ -145,7 +145,7 @@ public class StatisticsTests {
 	}
 
 	/** Two-sample t test; returns pooled t, Welch t, pooled p-value and Welch p-value. */
-	public static double[] welchTTest(double mean1, double sd1, int n1, double mean2, double sd2, int n2, int tail) {
+	public static double[] twoSampleTTest(double mean1, double sd1, int n1, double mean2, double sd2, int n2, int tail) {
 		// The absolute difference is taken, and the sign is restored from the mean comparison
 		// further down.
 		double diff = Math.max(mean1, mean2) - Math.min(mean1, mean2);

@@ -39,7 +39,7 @@ public class TwoSampleTTestOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // Counts 222, 225 and 226 are cast to int, so fractions are dropped.
-        double[] result = StatisticsTests.welchTTest(
+        double[] result = StatisticsTests.twoSampleTTest(
                 parameters.getValue(220),
                 parameters.getValue(221),
                 (int) parameters.getValue(222),
