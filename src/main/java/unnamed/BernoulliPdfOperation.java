@@ -8,7 +8,7 @@ public class BernoulliPdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // Parameter 51 is cast to int before the call.
-        double probability = GraphMath.bernoulliPdf(parameters.getValue(50), (int) parameters.getValue(51));
+        double probability = MenuCalculations.bernoulliPdf(parameters.getValue(50), (int) parameters.getValue(51));
         CalcResult result = new CalcResult(1);
         result.setValue(50, probability);
         return result;

@@ -7,7 +7,7 @@ public class BetaCdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {
-        double[] params = GraphMath.beta(parameters.getValue(440), parameters.getValue(441), parameters.getValue(442), parameters.getValue(443));
+        double[] params = MenuCalculations.beta(parameters.getValue(440), parameters.getValue(441), parameters.getValue(442), parameters.getValue(443));
         CalcResult result = new CalcResult(3);
         // Results are stored out of key order: params[1] goes to 442 and params[2] to 441.
         result.setValue(440, params[0]);

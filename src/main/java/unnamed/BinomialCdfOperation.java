@@ -8,7 +8,7 @@ public class BinomialCdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // Counts are cast to int, as the other counting kinds do.
-        double result = GraphMath.binomialCdf((int) parameters.getValue(60), parameters.getValue(61), (int) parameters.getValue(62));
+        double result = MenuCalculations.binomialCdf((int) parameters.getValue(60), parameters.getValue(61), (int) parameters.getValue(62));
         CalcResult calcResult = new CalcResult(1);
         calcResult.setValue(60, result);
         return calcResult;

@@ -8,7 +8,7 @@ public class BinomialPdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // Counts are cast to int, as the other counting kinds do.
-        double result = GraphMath.binomialPdf((int) parameters.getValue(70), parameters.getValue(71), (int) parameters.getValue(72));
+        double result = MenuCalculations.binomialPdf((int) parameters.getValue(70), parameters.getValue(71), (int) parameters.getValue(72));
         CalcResult calcResult = new CalcResult(1);
         calcResult.setValue(70, result);
         return calcResult;

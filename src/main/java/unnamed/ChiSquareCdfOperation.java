@@ -6,7 +6,7 @@ public class ChiSquareCdfOperation extends BaseOperation {
     protected CalcResult calculate() {
 
         // keys 280, 281 and 282 hold the input values registered in initParameters
-        double area = GraphMath.chiSquareArea(parameters.getValue(280),
+        double area = MenuCalculations.chiSquareArea(parameters.getValue(280),
                 parameters.getValue(281), (int)parameters.getValue(282));
 
         CalcResult result = new CalcResult(1);

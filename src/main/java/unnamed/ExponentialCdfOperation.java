@@ -10,7 +10,7 @@ public class ExponentialCdfOperation extends BaseOperation {
 	protected CalcResult calculate() {
 		double a = this.parameters.getValue(20);
 		double b = this.parameters.getValue(21);
-		double result = GraphMath.exponentialArea(a, b, 
+		double result = MenuCalculations.exponentialArea(a, b, 
 				this.parameters.getValue(22));
 		CalcResult ret = new CalcResult(1);
 		// The result goes back under key 20, the same key as the lower bound input.

@@ -4,7 +4,7 @@ public class FactorQuadraticOperation
         extends BaseOperation {
     @Override
     protected CalcResult calculate() {
-        double[] factors = GraphMath.factorQuadratic(parameters.getValue(10), parameters.getValue(11), parameters.getValue(12));
+        double[] factors = MenuCalculations.factorQuadratic(parameters.getValue(10), parameters.getValue(11), parameters.getValue(12));
         CalcResult result = new CalcResult(0);
         // A result of length 5 means integer factors were found: two linear terms (a, b, c, d) and
         // a common factor. For example, 2x²+10x+12 prints as "(1x + 2)(1x + 3)(2)".

@@ -8,7 +8,7 @@ public class GammaCdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // Results are keyed 540-542 in the same order as the returned array.
-        double[] params = GraphMath.gamma(parameters.getValue(540), parameters.getValue(541), parameters.getValue(542), parameters.getValue(543));
+        double[] params = MenuCalculations.gamma(parameters.getValue(540), parameters.getValue(541), parameters.getValue(542), parameters.getValue(543));
         CalcResult result = new CalcResult(3);
         result.setValue(540, params[0]);
         result.setValue(541, params[1]);

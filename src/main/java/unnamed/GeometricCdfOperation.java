@@ -8,7 +8,7 @@ public class GeometricCdfOperation extends BaseOperation {
     protected CalcResult calculate() {
         double input = parameters.getValue(310);
         int count = (int) parameters.getValue(311);
-        double value = GraphMath.geometricCdf(input, count);
+        double value = MenuCalculations.geometricCdf(input, count);
         CalcResult result = new CalcResult(1);
         result.setValue(380, value);
         return result;

@@ -7,7 +7,7 @@ public class GeometricPdfOperation extends BaseOperation {
 
     @Override
     protected CalcResult calculate() {
-        double value = GraphMath.geometricPdf(parameters.getValue(80), (int) parameters.getValue(81));
+        double value = MenuCalculations.geometricPdf(parameters.getValue(80), (int) parameters.getValue(81));
         CalcResult result = new CalcResult(1);
         result.setValue(80, value);
         return result;

@@ -8,7 +8,7 @@ public class HypergeometricCdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // All four parameters are cast to int, so fractions are dropped before solving.
-        double result = GraphMath.hypergeometricCdf((int) parameters.getValue(90), (int) parameters.getValue(91), (int) parameters.getValue(92), (int) parameters.getValue(93));
+        double result = MenuCalculations.hypergeometricCdf((int) parameters.getValue(90), (int) parameters.getValue(91), (int) parameters.getValue(92), (int) parameters.getValue(93));
         CalcResult calcResult = new CalcResult(1);
         calcResult.setValue(90, result);
         return calcResult;

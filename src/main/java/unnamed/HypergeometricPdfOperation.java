@@ -8,7 +8,7 @@ public class HypergeometricPdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // All four parameters are cast to int, so fractions are dropped before solving.
-        double result = GraphMath.hypergeometricPdf((int) parameters.getValue(100), (int) parameters.getValue(101), (int) parameters.getValue(102), (int) parameters.getValue(103));
+        double result = MenuCalculations.hypergeometricPdf((int) parameters.getValue(100), (int) parameters.getValue(101), (int) parameters.getValue(102), (int) parameters.getValue(103));
         CalcResult calcResult = new CalcResult(1);
         calcResult.setValue(100, result);
         return calcResult;

@@ -5,7 +5,7 @@ public class InverseNormalOperation
     @Override
     protected CalcResult calculate() {
         // Note the argument order: key 32 is passed before key 31.
-        double value = GraphMath.inverseNormal(parameters.getValue(30), parameters.getValue(32), parameters.getValue(31));
+        double value = MenuCalculations.inverseNormal(parameters.getValue(30), parameters.getValue(32), parameters.getValue(31));
         CalcResult result = new CalcResult(1);
         result.setValue(30, value);
         return result;

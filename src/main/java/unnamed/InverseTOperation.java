@@ -6,7 +6,7 @@ public class InverseTOperation extends BaseOperation {
     protected CalcResult calculate() {
         double result;
         CalcResult ans;
-        result = GraphMath.inverseT(parameters.getValue(InverseTKeys.PERCENTILE_KEY),
+        result = MenuCalculations.inverseT(parameters.getValue(InverseTKeys.PERCENTILE_KEY),
                 (int) parameters.getValue(InverseTKeys.SAMPLE_SIZE_KEY));
         ans = new CalcResult(1);
         ans.setValue(360, result);

@@ -7,7 +7,7 @@ public class LineThroughPointsOperation extends BaseOperation
 	{
 		// A NaN or infinite slope or intercept from lineThroughPoints marks the case where the two x values
 		// coincide.
-		double[] values = GraphMath.lineThroughPoints(parameters.getValue(0), parameters.getValue(1), parameters.getValue(2), parameters.getValue(3));
+		double[] values = MenuCalculations.lineThroughPoints(parameters.getValue(0), parameters.getValue(1), parameters.getValue(2), parameters.getValue(3));
 		CalcResult result;
 		if ((Double.isNaN(values[0])) || (Double.isInfinite(values[0])) || (Double.isNaN(values[1])) || (Double.isInfinite(values[1])))
 		{

@@ -12,7 +12,7 @@ public class NormalCdfOperation extends BaseOperation {
         double mean = parameters.getValue(42);
         double sigma = parameters.getValue(43);
         CalcResult result = new CalcResult(1);
-        result.setValue(40, GraphMath.normalArea(lower, upper, mean, sigma));
+        result.setValue(40, MenuCalculations.normalArea(lower, upper, mean, sigma));
 
         // The window spans four sigmas each side of the mean and a little above the peak.
         double peak = 1.0d / (sigma * Math.sqrt(2.0d * Math.PI));

@@ -5,7 +5,7 @@ public class PoissonCdfOperation
     @Override
     protected CalcResult calculate() {
         // The digit count is cut to an int, so 2.7 becomes 2.
-        double x = GraphMath.poissonCdf(parameters.getValue(110), (int) parameters.getValue(111));
+        double x = MenuCalculations.poissonCdf(parameters.getValue(110), (int) parameters.getValue(111));
         CalcResult result = new CalcResult(1);
         result.setValue(110, x);
         return result;

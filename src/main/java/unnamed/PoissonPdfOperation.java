@@ -18,7 +18,7 @@ public class PoissonPdfOperation extends BaseOperation {
     @Override
     protected CalcResult calculate() {
         // Input 121 is truncated to an int before evaluation, so a value of 2.9 is used as 2.
-        double result = GraphMath.poissonPdf(this.parameters.getValue(120), (int) this.parameters.getValue(121));
+        double result = MenuCalculations.poissonPdf(this.parameters.getValue(120), (int) this.parameters.getValue(121));
         CalcResult cr = new CalcResult(1);
         cr.setValue(120, result);
         return cr;

@@ -8,7 +8,7 @@ public class TDistributionCdfOperation extends BaseOperation {
 
 	@Override
 	protected CalcResult calculate() {
-		double result = GraphMath.tArea(this.parameters.getValue(270),
+		double result = MenuCalculations.tArea(this.parameters.getValue(270),
 				this.parameters.getValue(271),
 				(int) this.parameters.getValue(272));
 		CalcResult ret = new CalcResult(1);

@@ -12,7 +12,7 @@ public class WeibullCdfOperation extends BaseOperation {
         double upperBound = parameters.getValue(561);
         double scale = parameters.getValue(562);
         double shape = parameters.getValue(563);
-        double[] params = GraphMath.weibull(lowerBound, upperBound, scale, shape);
+        double[] params = MenuCalculations.weibull(lowerBound, upperBound, scale, shape);
         CalcResult result = new CalcResult(3);
         result.setValue(560, params[0]);
         result.setValue(561, params[1]);

@@ -21,7 +21,7 @@ import unnamed.BaseStrings;
 import unnamed.CalcStrings;
 import unnamed.CalculateListener;
 import unnamed.CalculatorText;
-import unnamed.GraphMath;
+import unnamed.MenuCalculations;
 import unnamed.NumericFunctions;
 import unnamed.SolverSelectionListener;
 import unnamed.UiUtils;
@@ -318,19 +318,19 @@ public class TVMSolver extends Activity {
       // Rate is rounded to 6 places and money values to 4. The period count is an integer from
       // solvePeriods.
       if (index == RATE_INDEX) {
-        double result = GraphMath.solveInterestRate(pv, fv, n, pmt, c);
+        double result = MenuCalculations.solveInterestRate(pv, fv, n, pmt, c);
         rateInput.setText(String.valueOf(NumericFunctions.roundTo(result, 6)));
       } else if (index == PRESENT_VALUE_INDEX) {
-        double result = GraphMath.solvePresentValue(pmt, fv, rate, n, c);
+        double result = MenuCalculations.solvePresentValue(pmt, fv, rate, n, c);
         presentValueInput.setText(String.valueOf(NumericFunctions.roundTo(result, 4)));
       } else if (index == PERIODS_INDEX) {
-        int result = GraphMath.solvePeriods(pv, fv, pmt, rate, c);
+        int result = MenuCalculations.solvePeriods(pv, fv, pmt, rate, c);
         periodsInput.setText(String.valueOf(result));
       } else if (index == PAYMENT_INDEX) {
-        double result = GraphMath.solvePayment(pv, fv, rate, n, c);
+        double result = MenuCalculations.solvePayment(pv, fv, rate, n, c);
         paymentInput.setText(String.valueOf(NumericFunctions.roundTo(result, 4)));
       } else if (index == FUTURE_VALUE_INDEX) {
-        double result = GraphMath.solveFutureValue(pmt, pv, rate, n, c);
+        double result = MenuCalculations.solveFutureValue(pmt, pv, rate, n, c);
         futureValueInput.setText(String.valueOf(NumericFunctions.roundTo(result, 4)));
       }
     } catch (Exception e) {

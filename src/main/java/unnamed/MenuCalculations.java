@@ -13,9 +13,9 @@ import cern.jet.stat.Probability;
  * so the periodic rate is i = rate/100/c; n counts periods. Solving for one value and then back
  * for another gives the first inputs again.
  */
-public class GraphMath {
+public class MenuCalculations {
 
-    private GraphMath() {
+    private MenuCalculations() {
     }
 
     public static double solvePayment(double pv, double fv, double rate, int n, int c) throws CalculatorException {
