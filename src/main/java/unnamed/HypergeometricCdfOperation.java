@@ -26,20 +26,20 @@ public class HypergeometricCdfOperation extends BaseOperation {
     @Override
     protected void checkParameters() throws ParameterOrderException {
         // Requires 92 <= 90, 93 <= 90, 93 <= 91 and 93 <= 92
-        int v92 = (int) parameters.getValue(92);
-        int v90 = (int) parameters.getValue(90);
-        int v93 = (int) parameters.getValue(93);
-        int v91 = (int) parameters.getValue(91);
-        if (v92 > v90) {
+        int drawn = (int) parameters.getValue(92);
+        int total = (int) parameters.getValue(90);
+        int markedDrawn = (int) parameters.getValue(93);
+        int marked = (int) parameters.getValue(91);
+        if (drawn > total) {
             throw new ParameterOrderException(92, 90, 1);
         }
-        if (v93 > v90) {
+        if (markedDrawn > total) {
             throw new ParameterOrderException(93, 90, 1);
         }
-        if (v93 > v91) {
+        if (markedDrawn > marked) {
             throw new ParameterOrderException(93, 91, 1);
         }
-        if (v93 > v92) {
+        if (markedDrawn > drawn) {
             throw new ParameterOrderException(93, 92, 1);
         }
     }

@@ -26,21 +26,21 @@ public class HypergeometricPdfOperation extends BaseOperation {
     @Override
     protected void checkParameters() throws ParameterOrderException {
         // Requires 102 <= 100, 103 <= 100, 103 <= 101 and 103 <= 102
-        int v102 = (int) parameters.getValue(102);
-        int v100 = (int) parameters.getValue(100);
-        int v103 = (int) parameters.getValue(103);
-        int v101 = (int) parameters.getValue(101);
+        int drawn = (int) parameters.getValue(102);
+        int total = (int) parameters.getValue(100);
+        int markedDrawn = (int) parameters.getValue(103);
+        int marked = (int) parameters.getValue(101);
         // Each check compares truncated ints, so 2.9 and 2 count as equal.
-        if (v102 > v100) {
+        if (drawn > total) {
             throw new ParameterOrderException(102, 100, 1);
         }
-        if (v103 > v100) {
+        if (markedDrawn > total) {
             throw new ParameterOrderException(103, 100, 1);
         }
-        if (v103 > v101) {
+        if (markedDrawn > marked) {
             throw new ParameterOrderException(103, 101, 1);
         }
-        if (v103 > v102) {
+        if (markedDrawn > drawn) {
             throw new ParameterOrderException(103, 102, 1);
         }
     }
