@@ -55,75 +55,75 @@ public class FunctionFactory {
             case KIND_0 /*0*/:
                 return new FactorQuadraticOperation();
             case KIND_1 /*1*/:
-                return new LinearFitTask();
+                return new LineThroughPointsOperation();
             case KIND_10 /*10*/:
-                return new ScaledGraphPlot();
+                return new ExponentialCdfOperation();
             case KIND_11 /*11*/:
-                return new PercentageOperation();
+                return new InverseNormalOperation();
             case KIND_12 /*12*/:
-                return new TwelveCalculation();
+                return new NormalCdfOperation();
             case KIND_20 /*20*/:
-                return new MeanRegression();
+                return new BernoulliPdfOperation();
             case KIND_21 /*21*/:
-                return new TwentyOneCalculation();
+                return new BinomialCdfOperation();
             case KIND_22 /*22*/:
-                return new TwentyTwoCalculation();
+                return new BinomialPdfOperation();
             case KIND_23 /*23*/:
-                return new TwentyThreeCalculation();
+                return new GeometricPdfOperation();
             case KIND_24 /*24*/:
-                return new TwentyFourCalculation();
+                return new HypergeometricCdfOperation();
             case KIND_25 /*25*/:
-                return new RangeRegression();
+                return new HypergeometricPdfOperation();
             case KIND_26 /*26*/:
-                return new RoundingOperation();
+                return new PoissonCdfOperation();
             case KIND_27 /*27*/:
-                return new TwoArgCalc();
+                return new PoissonPdfOperation();
             case KIND_30 /*30*/:
-                return new ThirtyCalculation();
+                return new OneSampleTIntervalOperation();
             case KIND_31 /*31*/:
-                return new ThirtyOneCalculation();
+                return new TwoSampleTIntervalOperation();
             case KIND_32 /*32*/:
-                return new SinusoidRegression();
+                return new OneSampleZIntervalOperation();
             case KIND_33 /*33*/:
-                return new ThirtyThreeCalculation();
+                return new OneProportionZIntervalOperation();
             case KIND_34 /*34*/:
-                return new ThirtyFourCalculation();
+                return new TwoSampleZIntervalOperation();
             case KIND_35 /*35*/:
-                return new SolutionBuilder();
+                return new TwoProportionZIntervalOperation();
             case KIND_40 /*40*/:
-                return new FortyCalculation();
+                return new ChiSquareTestOperation();
             case KIND_41 /*41*/:
-                return new FortyOneCalculation();
+                return new FTestOperation();
             case KIND_42 /*42*/:
-                return new FortyTwoCalculation();
+                return new OneSampleTTestOperation();
             case KIND_43 /*43*/:
-                return new ExpRegression();
+                return new TwoSampleTTestOperation();
             case KIND_44 /*44*/:
-                return new FortyFourCalculation();
+                return new OneProportionZTestOperation();
             case KIND_45 /*45*/:
-                return new FortyFiveCalculation();
+                return new OneSampleZTestOperation();
             case KIND_46 /*46*/:
-                return new FiveArgCalc();
+                return new TwoProportionZTestOperation();
             case KIND_47 /*47*/:
-                return new SineFitTask();
+                return new TwoSampleZTestOperation();
             case KIND_48 /*48*/:
-                return new ZIntervalCalculator();
+                return new InverseTOperation();
             case KIND_49 /*49*/:
-                return new TrigGraphPlot();
+                return new TDistributionCdfOperation();
             case KIND_50 /*50*/:
-                return new DifferentialPlot();
+                return new ChiSquareCdfOperation();
             case KIND_51 /*51*/:
-                return new FiftyOneCalculation();
+                return new GeometricCdfOperation();
             case KIND_52 /*52*/:
-                return new FiftyTwoCalculation();
+                return new FDistributionCdfOperation();
             case KIND_53 /*53*/:
-                return new CoefficientsOperation();
+                return new AnovaOperation();
             case KIND_54 /*54*/:
-                return new PowerRegression();
+                return new GammaCdfOperation();
             case KIND_55 /*55*/:
-                return new ExtremaRegression();
+                return new BetaCdfOperation();
             case KIND_56 /*56*/:
-                return new FiftySixCalculation();
+                return new WeibullCdfOperation();
             default:
                 return null;
         }
