@@ -160,7 +160,7 @@ public abstract class BaseCalculator {
                 } else if (val != null && val.contains("i")) {
                     ExpressionBuilder parser = new ExpressionBuilder();
                     try {
-                        Token complexVal = parser.parse(val).complexValue();
+                        Complex complexVal = parser.parse(val).complexValue();
                         // NaN or infinite complex values append nothing.
                         if (!complexVal.isNaN() && complexVal.isFinite()) {
                             if (complexVal.im == 0) {
@@ -238,7 +238,7 @@ public abstract class BaseCalculator {
                 ExpressionBuilder parser = new ExpressionBuilder();
                 ScalarFunction func = parser.parse(buildExpression());
                 if (complexMode) {
-                    Token result = func.complexValue();
+                    Complex result = func.complexValue();
                     if (result.isNaN()) {
                         // These labels are the same strings checkError matches, so an error
                         // survives into the next key press.

@@ -26,7 +26,7 @@ public class ExpressionBuilder {
     }
 
     private void constant(String name, double re, double im) {
-        symbols.put(name, new Operand(name, new Token().set(re, im)));
+        symbols.put(name, new Operand(name, new Complex().set(re, im)));
     }
 
     public ScalarFunction parse(String text) throws ParseContext {

@@ -7,7 +7,7 @@ class Operand {
     static final double NEG_TWO = -2.0d;
     static final double NEG_THREE = -3.0d;
     String name;
-    Token value;
+    Complex value;
     double number;
     // A function to call, or an op code (an argument slot) that stands for the name
     ScalarFunction function;
@@ -18,7 +18,7 @@ class Operand {
         this.number = d;
     }
 
-    Operand(String n, Token t) {
+    Operand(String n, Complex t) {
         this.name = n;
         this.value = t;
     }

@@ -12,7 +12,7 @@ class OperationStack extends ScalarFunction {
     private final double[] real;
     private final double[] imag;
     private final ScalarFunction[] functions;
-    private final Token[] memories = new Token[5];
+    private final Complex[] memories = new Complex[5];
     private ParserState state;
 
     OperationStack(int maxMemories, byte[] ops, double[] real, double[] imag, ScalarFunction[] functions) {
@@ -22,7 +22,7 @@ class OperationStack extends ScalarFunction {
         this.imag = imag;
         this.functions = functions;
         for (int i = 0; i < memories.length; i++) {
-            memories[i] = new Token().set(Double.NaN, 0);
+            memories[i] = new Complex().set(Double.NaN, 0);
         }
     }
 
@@ -31,7 +31,7 @@ class OperationStack extends ScalarFunction {
      * first op follows a percent, so that a + b% adds b% of a.
      */
     int execute(ParserState state, int sp, int mode) {
-        Token[] stack = state.complexStack;
+        Complex[] stack = state.complexStack;
         int constant = 0;
         int function = 0;
         boolean percent = mode == -1;
@@ -40,14 +40,14 @@ class OperationStack extends ScalarFunction {
                 stack[++sp].set(real[constant], imag[constant++]);
             } else if (op == ArgCountTable.CALL) {
                 ScalarFunction f = functions[function++];
-                Token value = f.variableCount() == 0 ? f.complexValue() : f.evaluate(stack[sp]);
+                Complex value = f.variableCount() == 0 ? f.complexValue() : f.evaluate(stack[sp]);
                 stack[f.variableCount() == 0 ? ++sp : sp].set(value.re, value.im);
             } else if (op == ArgCountTable.RANDOM) {
                 stack[++sp].set(Math.random(), 0);
             } else if (op >= ArgCountTable.ARG) {
                 stack[++sp].set(memories[op - ArgCountTable.ARG].re, memories[op - ArgCountTable.ARG].im);
             } else if (ArgCountTable.ARG_COUNTS[op] == 2) {
-                Token b = stack[sp--];
+                Complex b = stack[sp--];
                 if (percent && (op == ArgCountTable.ADD || op == ArgCountTable.SUBTRACT)) {
                     b.multiply(stack[sp]);
                 }
@@ -60,7 +60,7 @@ class OperationStack extends ScalarFunction {
         return sp;
     }
 
-    private static void binary(byte op, Token a, Token b) {
+    private static void binary(byte op, Complex a, Complex b) {
         switch (op) {
         case ArgCountTable.ADD:
             a.set(a.re + b.re, a.im + b.im);
@@ -90,7 +90,7 @@ class OperationStack extends ScalarFunction {
         }
     }
 
-    private static void unary(byte op, Token a) {
+    private static void unary(byte op, Complex a) {
         switch (op - ArgCountTable.SIN) {
         case 0:
             a.sin();
@@ -99,7 +99,7 @@ class OperationStack extends ScalarFunction {
             a.cos();
             break;
         case 2:
-            Token cos = new Token(a).cos();
+            Complex cos = new Complex(a).cos();
             a.sin().divide(cos);
             break;
         case 3:
@@ -119,7 +119,7 @@ class OperationStack extends ScalarFunction {
             if (a.im == 0) {
                 a.set(Math.cbrt(a.re), 0);
             } else {
-                a.pow(new Token().set(1.0d / 3, 0));
+                a.pow(new Complex().set(1.0d / 3, 0));
             }
             break;
         case 8:
@@ -163,7 +163,7 @@ class OperationStack extends ScalarFunction {
         return result;
     }
 
-    private Token run(double re, double im) {
+    private Complex run(double re, double im) {
         if (state == null) {
             state = new ParserState();
         }
@@ -177,13 +177,13 @@ class OperationStack extends ScalarFunction {
     }
 
     @Override
-    public Token evaluate(Token x) {
-        return new Token(run(x.re, x.im));
+    public Complex evaluate(Complex x) {
+        return new Complex(run(x.re, x.im));
     }
 
     @Override
-    public Token complexValue() {
-        return new Token(run(Double.NaN, 0));
+    public Complex complexValue() {
+        return new Complex(run(Double.NaN, 0));
     }
 
     @Override

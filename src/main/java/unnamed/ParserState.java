@@ -10,23 +10,23 @@ public class ParserState {
     static final int STACK_SIZE = 128;
 
     double[] realStack = new double[STACK_SIZE];
-    final Token[] complexStack = new Token[STACK_SIZE];
+    final Complex[] complexStack = new Complex[STACK_SIZE];
     int stackTop = 0;
 
     double[] scratchReal = new double[1];
     double[] scratchPair = new double[2];
-    Token[] singleComplex;
-    Token[] pairComplex;
+    Complex[] singleComplex;
+    Complex[] pairComplex;
 
     /**
-     * Tokens are created once here so that evaluation can reuse them rather than allocate per
+     * Values are created once here so that evaluation can reuse them rather than allocate per
      * step.
      */
     public ParserState() {
         for (int i = 0; i < STACK_SIZE; i++) {
-            complexStack[i] = new Token();
+            complexStack[i] = new Complex();
         }
-        singleComplex = new Token[]{new Token()};
-        pairComplex = new Token[]{new Token(), new Token()};
+        singleComplex = new Complex[]{new Complex()};
+        pairComplex = new Complex[]{new Complex(), new Complex()};
     }
 }

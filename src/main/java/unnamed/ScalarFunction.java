@@ -15,8 +15,8 @@ public abstract class ScalarFunction {
     }
 
     // Complex argument: by default defined only on the real line, and unknown for an unknown x
-    public Token evaluate(Token x) {
-        return new Token().set(x.im == 0 && !Double.isNaN(x.re) ? evaluate(x.re) : Double.NaN, 0);
+    public Complex evaluate(Complex x) {
+        return new Complex().set(x.im == 0 && !Double.isNaN(x.re) ? evaluate(x.re) : Double.NaN, 0);
     }
 
     // 0 for a constant, 1 for a function of x; the numeric routines refuse more
@@ -35,8 +35,8 @@ public abstract class ScalarFunction {
         return evaluate(0.0d);
     }
 
-    public Token complexValue() {
-        return new Token().set(constantValue(), 0);
+    public Complex complexValue() {
+        return new Complex().set(constantValue(), 0);
     }
 
     // Functions that keep no state while they run can be shared

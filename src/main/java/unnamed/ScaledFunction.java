@@ -7,7 +7,7 @@ public class ScaledFunction extends ScalarFunction {
     private static final double SCALE_FACTOR = 1e12;
     private static final double SCALE_EPSILON = 1e-12;
 
-    private Token evaluator = new Token();
+    private Complex evaluator = new Complex();
     private final ScalarFunction inner;
 
     public ScaledFunction(ScalarFunction inner) {

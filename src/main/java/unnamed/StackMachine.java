@@ -7,7 +7,7 @@ package unnamed;
 class StackMachine extends VmBase {
 
 	ParserState state = new ParserState();
-	Token[] tokens = state.complexStack;
+	Complex[] values = state.complexStack;
 
 	double[] realArg = new double[1];
 	double[] imagArg = new double[1];
@@ -72,7 +72,7 @@ class StackMachine extends VmBase {
                         maxDepth = pos + 1;
                     }
 
-                    final Token token = tokens[++sp];
+                    final Complex token = values[++sp];
                     token.re = Double.NaN;
                     token.im = 0;
 
@@ -106,12 +106,12 @@ class StackMachine extends VmBase {
 		if (vmOp != 8)
 			sp = stack.execute(state, sp, wasPending ? -1 : -2);
 		else {
-			final Token result = tokens[++sp];
+			final Complex result = values[++sp];
 			result.re = Double.NaN;
 			result.im = 0;
 		}
 
-		final Token returnToken = tokens[sp];
+		final Complex returnToken = values[sp];
 		// A defined result replaces its recorded arguments with one constant, folding that
 		// subexpression.
 		if (!returnToken.isNaN() || vmOp == 1) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Wraps one Token as a scalar function of type 0; its value and text both come from that token.
+ * Wraps one Complex as a scalar function of type 0; its value and text both come from that number.
  */
 public class ValueWrapper extends ScalarFunction {
-    private Token value;
+    private Complex value;
 
-    public ValueWrapper(Token term) {
-        value = new Token(term);
+    public ValueWrapper(Complex term) {
+        value = new Complex(term);
     }
 
     @Override
@@ -16,7 +16,7 @@ public class ValueWrapper extends ScalarFunction {
     }
 
     @Override
-    public Token complexValue() {
+    public Complex complexValue() {
         return value;
     }
 

@@ -4,25 +4,25 @@ package unnamed;
  * A complex number, the value the expression engine computes with. Public parts so the evaluation
  * loop can work on them in place.
  */
-public class Token {
+public class Complex {
     public double re;
     public double im;
 
-    public Token() {
+    public Complex() {
     }
 
-    public Token(Token other) {
+    public Complex(Complex other) {
         set(other.re, other.im);
     }
 
-    Token set(double re, double im) {
+    Complex set(double re, double im) {
         this.re = re;
         this.im = im;
         return this;
     }
 
     // The point x + i*step, from which a derivative is read off the imaginary part
-    Token quantize(double x, double step) {
+    Complex quantize(double x, double step) {
         return set(x, step);
     }
 
@@ -43,14 +43,14 @@ public class Token {
         return im == 0 ? re : Double.NaN;
     }
 
-    Token multiply(Token b) {
+    Complex multiply(Complex b) {
         if (im == 0 && b.im == 0) {
             return set(re * b.re, 0);
         }
         return set(re * b.re - im * b.im, re * b.im + im * b.re);
     }
 
-    Token divide(Token b) {
+    Complex divide(Complex b) {
         if (im == 0 && b.im == 0) {
             return set(re / b.re, 0);
         }
@@ -58,20 +58,20 @@ public class Token {
         return set((re * b.re + im * b.im) / d, (im * b.re - re * b.im) / d);
     }
 
-    Token log() {
+    Complex log() {
         if (im == 0 && re >= 0) {
             return set(Math.log(re), 0);
         }
         return set(Math.log(Math.hypot(re, im)), Math.atan2(im, re));
     }
 
-    Token exp() {
+    Complex exp() {
         double r = Math.exp(re);
         return im == 0 ? set(r, 0) : set(r * Math.cos(im), r * Math.sin(im));
     }
 
     // Principal power; real bases stay real where the real power is defined
-    Token pow(Token b) {
+    Complex pow(Complex b) {
         if (im == 0 && b.im == 0 && (re >= 0 || b.re == Math.rint(b.re))) {
             return set(Math.pow(re, b.re), 0);
         }
@@ -80,20 +80,20 @@ public class Token {
         }
         // Whole powers by repeated squaring, so that i^2 is exactly -1
         if (b.im == 0 && b.re == Math.rint(b.re) && Math.abs(b.re) <= 1024) {
-            Token square = new Token(this);
+            Complex square = new Complex(this);
             set(1, 0);
             for (int n = (int) Math.abs(b.re); n > 0; n >>= 1, square.multiply(square)) {
                 if ((n & 1) == 1) {
                     multiply(square);
                 }
             }
-            Token whole = b.re < 0 ? new Token().set(1, 0).divide(this) : this;
+            Complex whole = b.re < 0 ? new Complex().set(1, 0).divide(this) : this;
             return set(whole.re, whole.im);
         }
         return log().multiply(b).exp();
     }
 
-    Token sqrt() {
+    Complex sqrt() {
         if (im == 0 && re >= 0) {
             return set(Math.sqrt(re), 0);
         }
@@ -102,16 +102,16 @@ public class Token {
         return set(Math.sqrt((r + re) / 2), im < 0 ? -y : y);
     }
 
-    Token sin() {
+    Complex sin() {
         return set(Math.sin(re) * Math.cosh(im), Math.cos(re) * Math.sinh(im));
     }
 
-    Token cos() {
+    Complex cos() {
         return set(Math.cos(re) * Math.cosh(im), -Math.sin(re) * Math.sinh(im));
     }
 
     // asin z = -i ln(iz + sqrt(1 - z^2))
-    Token asin() {
+    Complex asin() {
         if (im == 0 && Math.abs(re) <= 1) {
             return set(Math.asin(re), 0);
         }
@@ -122,12 +122,12 @@ public class Token {
     }
 
     // atan z = (i/2) (ln(1 - iz) - ln(1 + iz))
-    Token atan() {
+    Complex atan() {
         if (im == 0) {
             return set(Math.atan(re), 0);
         }
-        Token a = new Token().set(1 + im, -re).log();
-        Token b = new Token().set(1 - im, re).log();
+        Complex a = new Complex().set(1 + im, -re).log();
+        Complex b = new Complex().set(1 - im, re).log();
         return set((b.im - a.im) / 2, (a.re - b.re) / 2);
     }
 
