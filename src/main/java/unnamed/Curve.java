@@ -43,7 +43,7 @@ public class Curve {
 
     // Compiles the function text, so the kind can sample the curve before it is drawn; an editor's
     // dy/dx function draws the derivative of its body. A vertical line has no text to compile.
-    public void parse() throws ParseContext {
+    public void parse() throws SyntaxException {
         if (isVertical()) {
             return;
         }

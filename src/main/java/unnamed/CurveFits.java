@@ -265,7 +265,7 @@ public class CurveFits
     /**
      * Returns { alpha, bac, k, r^2 }, fitted by regressing ln(alpha/y - 1) on x.
      */
-    public static double[] logisticFit(final double[] x, final double[] y) throws ParseContext
+    public static double[] logisticFit(final double[] x, final double[] y) throws SyntaxException
     {
         // Pairs each y with the next y, so y[i+1] is modelled as a quadratic in y[i].
         double[] xData = new double[y.length - 1];

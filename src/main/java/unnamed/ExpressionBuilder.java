@@ -29,7 +29,7 @@ public class ExpressionBuilder {
         symbols.put(name, new Operand(name, new Complex().set(re, im)));
     }
 
-    public ScalarFunction parse(String text) throws ParseContext {
+    public ScalarFunction parse(String text) throws SyntaxException {
         return evaluator.loadValue(this, text);
     }
 

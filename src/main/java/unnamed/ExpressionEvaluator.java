@@ -2,7 +2,7 @@ package unnamed;
 
 class ExpressionEvaluator {
 
-	private final ParseContext failure = new ParseContext();
+	private final SyntaxException failure = new SyntaxException();
 	private final ExpressionReader expressionReader = new ExpressionReader(failure);
 	private final ExpressionWriter expressionWriter = new ExpressionWriter(failure);
 	private final TokenParser tokenParser = new TokenParser(failure);
@@ -14,13 +14,13 @@ class ExpressionEvaluator {
 	 * Compiles the builder into the VM, feeds the text through the writer, and returns the VM's
 	 * result.
 	 */
-	ScalarFunction runQuery(ExpressionBuilder builder, String text) throws ParseContext {
+	ScalarFunction runQuery(ExpressionBuilder builder, String text) throws SyntaxException {
 		expressionWriter.write(virtualMachine.compile(builder));
 		expressionReader.read(text, expressionWriter);
 		return virtualMachine.result();
 	}
 
-	ScalarFunction loadValue(ExpressionBuilder builder, String source) throws ParseContext {
+	ScalarFunction loadValue(ExpressionBuilder builder, String source) throws SyntaxException {
 		ScalarFunction function = null;
 		keyValueToken.parse(source, expressionReader, tokenParser);
 		// A flag of -2 means no explicit index was parsed, so a direct VM evaluation is tried
@@ -28,7 +28,7 @@ class ExpressionEvaluator {
 		if (keyValueToken.parsedFlags == -2) {
 			try {
 				function = new ValueWrapper(runQuery(builder, keyValueToken.value).complexValue());
-			} catch (ParseContext err) {
+			} catch (SyntaxException err) {
 				// END_SIGNAL is compared by identity and means the text is not a plain value, so
 				// it falls through to the stack machine; any other error propagates.
 				if (err != VmBase.END_SIGNAL) {
@@ -58,7 +58,7 @@ class ExpressionEvaluator {
 		return function;
 	}
 
-	NamedFunction loadWrapped(ExpressionBuilder builder, String source) throws ParseContext {
+	NamedFunction loadWrapped(ExpressionBuilder builder, String source) throws SyntaxException {
 		// The name is read from the shared token after loadValue has filled it, so this is not
 		// safe to call concurrently.
 		KeyValueToken token = keyValueToken;

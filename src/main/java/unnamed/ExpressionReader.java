@@ -13,18 +13,18 @@ class ExpressionReader {
             ArgCountTable.DIVIDE, ArgCountTable.DIVIDE, ArgCountTable.POWER, ArgCountTable.FACTORIAL,
             ArgCountTable.PERCENT, 0, 0, 0};
 
-    private final ParseContext error;
+    private final SyntaxException error;
 
-    ExpressionReader(ParseContext error) {
+    ExpressionReader(SyntaxException error) {
         this.error = error;
     }
 
     // The left side of a definition, "f(x,y)" or "y", goes to the declaration parser
-    void parse(String key, TokenParser buf) throws ParseContext {
+    void parse(String key, TokenParser buf) throws SyntaxException {
         read(key, buf);
     }
 
-    void read(String text, Step out) throws ParseContext {
+    void read(String text, Step out) throws SyntaxException {
         out.reset();
         // True when the last token ended an operand, so that an operator may follow
         boolean operand = false;

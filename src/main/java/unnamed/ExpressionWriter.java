@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * in postfix order. Parentheses still open at the end are closed there.
  */
 class ExpressionWriter extends Step {
-    private final ParseContext error;
+    private final SyntaxException error;
     private Step target;
     // Operators, functions and open parentheses waiting for their operands
     private final ArrayList<Instruction> waiting = new ArrayList<Instruction>();
 
-    ExpressionWriter(ParseContext error) {
+    ExpressionWriter(SyntaxException error) {
         this.error = error;
     }
 
@@ -26,7 +26,7 @@ class ExpressionWriter extends Step {
     }
 
     @Override
-    void execute(Instruction token) throws ParseContext {
+    void execute(Instruction token) throws SyntaxException {
         switch (token.kind) {
         case Instruction.NUMBER:
         case Instruction.NAME:
@@ -75,7 +75,7 @@ class ExpressionWriter extends Step {
     }
 
     // Takes off the innermost "(" and passes on the function it belongs to, if any
-    private void close() throws ParseContext {
+    private void close() throws SyntaxException {
         Instruction open = pop();
         Instruction function = top();
         if (function != null && (function.kind == Instruction.FUNCTION || function.isFunctionCall())) {
@@ -90,7 +90,7 @@ class ExpressionWriter extends Step {
         }
     }
 
-    private void popOperators() throws ParseContext {
+    private void popOperators() throws SyntaxException {
         while (isOperator(top())) {
             target.execute(pop());
         }

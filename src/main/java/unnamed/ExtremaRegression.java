@@ -22,7 +22,7 @@ public class ExtremaRegression extends BaseOperation {
         Curve curve = new Curve(betaExpr);
         try {
             curve.parse();
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             throw new ComputeException();
         }
         OdeConfig ode = new OdeConfig();

@@ -9,7 +9,7 @@ class KeyValueToken {
     
     // splits "key=value"; without '=' the whole text is the value
     void parse(String text, ExpressionReader p, TokenParser buf)
-                    throws ParseContext {
+                    throws SyntaxException {
 
         int m = text.indexOf('=');
         if (m == -1) {

@@ -24,7 +24,7 @@ public class PowerRegression extends BaseOperation {
         Curve curve = new Curve(gammaExpr);
         try {
             curve.parse();
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             throw new ComputeException();
         }
 

@@ -168,7 +168,7 @@ public class RegressionFormulas {
                 // Parse errors from the logistic fit are passed on as CalcException with the same
                 // message.
                 coeffs = CurveFits.logisticFit(xValues, yValues);
-            } catch (ParseContext e) {
+            } catch (SyntaxException e) {
                 throw new CalcException(e.getMessage());
             }
             ans.setValue(370, coeffs[3]);

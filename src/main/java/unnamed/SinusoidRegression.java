@@ -27,8 +27,8 @@ public class SinusoidRegression extends BaseOperation {
         Curve curve = new Curve(sinExpr);
         try {
             curve.parse();
-        } catch (ParseContext e) {
-            // A parse failure is rethrown as ComputeException, so callers never see ParseContext.
+        } catch (SyntaxException e) {
+            // A parse failure is rethrown as ComputeException, so callers never see SyntaxException.
             throw new ComputeException();
         }
 

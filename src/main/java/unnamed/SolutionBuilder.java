@@ -42,7 +42,7 @@ public class SolutionBuilder extends BaseOperation {
         Curve fitter = new Curve(FormulaText.sampleNormalFormula(initialMean, interval[3]));
         try {
             fitter.parse();
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             // A failed fit is rethrown unchecked, since calculate declares no checked exception.
             throw new ComputeException();
         }

@@ -20,7 +20,7 @@ class StackMachine extends VmBase {
 
 	private boolean pending;
 
-	StackMachine(ParseContext error) {
+	StackMachine(SyntaxException error) {
 		super(error);
 	}
 
@@ -40,7 +40,7 @@ class StackMachine extends VmBase {
 
 	// op 1 pushes a number, op 2 calls a function, op 8 pushes an undefined value
 	@Override
-	void step(Instruction instruction) throws ParseContext {
+	void step(Instruction instruction) throws SyntaxException {
 		byte vmOp;
 
 		// The pending flag lasts for exactly one step, so it is read and cleared before the

@@ -4,7 +4,7 @@ package unnamed;
  * One step of an instruction run; reset does nothing unless overridden.
  */
 abstract class Step {
-    abstract void execute(Instruction base) throws ParseContext;
+    abstract void execute(Instruction base) throws SyntaxException;
        
     void reset() {;}    
     }

@@ -26,7 +26,7 @@ public class ThirtyCalculation extends BaseOperation {
         Curve curve = new Curve(FormulaText.sampleNormalFormula(interval[0], interval[3]));
         try {
             curve.parse();
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             throw new ComputeException();
         }
         double peak = curve.evaluate(interval[0]);

@@ -22,7 +22,7 @@ public class ThirtyFourCalculation extends BaseOperation {
         Curve curve = new Curve(FormulaText.sampleNormalFormula(interval[0], interval[3]));
         try {
             curve.parse();
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             // A parse failure reaches the caller as a ComputeException, not as the parse error.
             throw new ComputeException();
         }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
  * Reads the left side of a definition: a name, and the argument names in parentheses if any.
  */
 class TokenParser extends Step {
-    private final ParseContext error;
+    private final SyntaxException error;
     private final ArrayList<String> args = new ArrayList<String>();
     private boolean closed;
     String name;
     // The number of arguments, or -2 for a name without parentheses
     int flags;
 
-    TokenParser(ParseContext error) {
+    TokenParser(SyntaxException error) {
         this.error = error;
     }
 
@@ -26,7 +26,7 @@ class TokenParser extends Step {
     }
 
     @Override
-    void execute(Instruction token) throws ParseContext {
+    void execute(Instruction token) throws SyntaxException {
         int kind = token.kind;
         if (name == null && (kind == Instruction.NAME || token.isFunctionCall())) {
             name = token.name;

@@ -6,15 +6,15 @@ package unnamed;
  */
 class VmBase extends Step {
     // Compared by identity: the text is not a plain value
-    static final ParseContext END_SIGNAL = new ParseContext("Not a plain value");
+    static final SyntaxException END_SIGNAL = new SyntaxException("Not a plain value");
 
-    final ParseContext error;
+    final SyntaxException error;
     private ExpressionBuilder builder;
     final ByteStack opStack = new ByteStack();
     final ValueStack valueStack = new ValueStack();
     final FunctionStack functionStack = new FunctionStack();
 
-    VmBase(ParseContext error) {
+    VmBase(SyntaxException error) {
         this.error = error;
     }
 
@@ -32,11 +32,11 @@ class VmBase extends Step {
     }
 
     @Override
-    void execute(Instruction instruction) throws ParseContext {
+    void execute(Instruction instruction) throws SyntaxException {
         step(instruction);
     }
 
-    void step(Instruction instruction) throws ParseContext {
+    void step(Instruction instruction) throws SyntaxException {
         if (instruction.kind == Instruction.NUMBER) {
             valueStack.push(instruction.number, 0);
             opStack.push(ArgCountTable.CONST);
@@ -56,7 +56,7 @@ class VmBase extends Step {
         }
     }
 
-    Operand resolveOperand(Instruction instruction) throws ParseContext {
+    Operand resolveOperand(Instruction instruction) throws SyntaxException {
         Operand operand = builder.lookup(instruction.name);
         if (operand == null) {
             throw error.fail("Unknown name " + instruction.name);

@@ -9,12 +9,12 @@ import static org.junit.Assert.fail;
 
 public class ExpressionBuilderTest {
 
-    private static double value(String text) throws ParseContext {
+    private static double value(String text) throws SyntaxException {
         return new ExpressionBuilder().parse(text).constantValue();
     }
 
     @Test
-    public void operatorsImplicitProductsAndOpenParentheses() throws ParseContext {
+    public void operatorsImplicitProductsAndOpenParentheses() throws SyntaxException {
         assertEquals(7, value("1+2*3"), 0);
         assertEquals(512, value("2^3^2"), 0);
         assertEquals(-4, value("-2^2"), 0);
@@ -32,14 +32,14 @@ public class ExpressionBuilderTest {
             try {
                 new ExpressionBuilder().parse(text);
                 fail(text);
-            } catch (ParseContext e) {
+            } catch (SyntaxException e) {
                 assertNotNull(e.getMessage());
             }
         }
     }
 
     @Test
-    public void complexResultsAndDefinitions() throws ParseContext {
+    public void complexResultsAndDefinitions() throws SyntaxException {
         ScalarFunction product = new ExpressionBuilder().parse("(1+2i)(3-i)");
         assertEquals(5, product.complexValue().re, 1e-12);
         assertEquals(5, product.complexValue().im, 1e-12);

@@ -34,7 +34,7 @@ public class StatisticsKindsTest {
     }
 
     @Test
-    public void intervalsAndFTestMatchKnownFigures() throws CalcException, ParseContext {
+    public void intervalsAndFTestMatchKnownFigures() throws CalcException, SyntaxException {
         assertEquals(-0.3204878, run(31, 141, 10, 2, 10, 8, 3, 12, 0.95), 1e-7);
         assertEquals(0.3039818, run(33, 161, 40, 100, 0.95), 1e-7);
         // The intervals' curve is the sampling normal: a spread of 0.5 peaks at 1/(0.5*sqrt(2pi))

@@ -38,7 +38,7 @@ import unnamed.LinearEditDialog;
 import unnamed.NumberFormatter;
 import unnamed.NumericFunctions;
 import unnamed.OdeConfig;
-import unnamed.ParseContext;
+import unnamed.SyntaxException;
 import unnamed.PlotFunction;
 import unnamed.SeriesRef;
 import unnamed.SlotManager;
@@ -159,7 +159,7 @@ public class Graph extends Activity {
                     high = Math.max(high, y);
                 }
             }
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             return;
         }
         if (high - low > 0) {
@@ -288,7 +288,7 @@ public class Graph extends Activity {
         for (Curve curve : all) {
             try {
                 curve.parse();
-            } catch (ParseContext e) {
+            } catch (SyntaxException e) {
                 parsed = false;
                 curves.remove(curve);
                 polarCurves.remove(curve);

@@ -17,7 +17,7 @@ import unnamed.CalcStrings;
 import unnamed.DataList;
 import unnamed.ExpressionBuilder;
 import unnamed.NumericFunctions;
-import unnamed.ParseContext;
+import unnamed.SyntaxException;
 import unnamed.ScalarFunction;
 import unnamed.TransformListClickListener;
 import unnamed.UiUtils;
@@ -82,7 +82,7 @@ public class TransformList extends Activity {
         ScalarFunction function;
         try {
             function = new ExpressionBuilder().parse(expressionField.getText().toString());
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             showMessage(theme.getMessage(theme.expressionInvalidMessage));
             return;
         }

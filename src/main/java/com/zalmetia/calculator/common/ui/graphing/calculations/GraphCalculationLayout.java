@@ -27,7 +27,7 @@ import unnamed.FunctionAnalysis;
 import unnamed.GraphLayoutClickListener;
 import unnamed.GraphResetClickListener;
 import unnamed.NumericFunctions;
-import unnamed.ParseContext;
+import unnamed.SyntaxException;
 import unnamed.SeriesRef;
 import unnamed.UiUtils;
 import unnamed.UndefinedPointException;
@@ -350,7 +350,7 @@ public class GraphCalculationLayout extends LinearLayout {
                 try {
                     at = FunctionAnalysis.evaluateDifference(function.getText(), function(secondSpinner).getText(),
                             lower, upper);
-                } catch (ParseContext e) {
+                } catch (SyntaxException e) {
                     at = Double.NaN;
                 }
                 if (!GraphView.defined(at)) {
@@ -416,7 +416,7 @@ public class GraphCalculationLayout extends LinearLayout {
             try {
                 tangent.parse();
                 plot.addResultCurve(tangent);
-            } catch (ParseContext e) {
+            } catch (SyntaxException e) {
                 UiUtils.showAlertWithTitle(inputView, theme, theme.getMessage(theme.functionNotParsedMessage));
             }
         }

@@ -4,17 +4,17 @@ package unnamed;
  * A syntax error in an expression. The compiler's parts share one instance and set its message
  * before they throw it.
  */
-public class ParseContext extends Exception {
+public class SyntaxException extends Exception {
     private String message;
 
-    public ParseContext() {
+    public SyntaxException() {
     }
 
-    public ParseContext(String message) {
+    public SyntaxException(String message) {
         this.message = message;
     }
 
-    ParseContext fail(String message) {
+    SyntaxException fail(String message) {
         this.message = message;
         return this;
     }
