@@ -49,7 +49,7 @@ public class Curve {
         }
         model = new ExpressionBuilder().parse(functionText);
         if (function != null && PlotFunction.LABEL_DERIVATIVE.equals(function.getLabel())) {
-            model = new ScaledFunction(model);
+            model = new DerivativeFunction(model);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ScaledFunction extends ScalarFunction {
+public class DerivativeFunction extends ScalarFunction {
     /**
      * SCALE_FACTOR is the reciprocal of SCALE_EPSILON, so the product undoes the 1e-12 step.
      */
@@ -10,7 +10,7 @@ public class ScaledFunction extends ScalarFunction {
     private Complex evaluator = new Complex();
     private final ScalarFunction inner;
 
-    public ScaledFunction(ScalarFunction inner) {
+    public DerivativeFunction(ScalarFunction inner) {
         this.inner = inner;
         // The inner function is forced to degree 1 as soon as it is wrapped.
         inner.setVariableCount(1);
