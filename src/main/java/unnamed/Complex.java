@@ -22,7 +22,7 @@ public class Complex {
     }
 
     // The point x + i*step, from which a derivative is read off the imaginary part
-    Complex quantize(double x, double step) {
+    Complex complexStep(double x, double step) {
         return set(x, step);
     }
 

@@ -7,7 +7,7 @@ public class DerivativeFunction extends ScalarFunction {
     private static final double SCALE_FACTOR = 1e12;
     private static final double SCALE_EPSILON = 1e-12;
 
-    private Complex evaluator = new Complex();
+    private Complex point = new Complex();
     private final ScalarFunction inner;
 
     public DerivativeFunction(ScalarFunction inner) {
@@ -19,7 +19,7 @@ public class DerivativeFunction extends ScalarFunction {
     @Override
     public double evaluate(double x) {
         // Evaluates the inner function at x offset by SCALE_EPSILON and rescales the second component
-        return SCALE_FACTOR * inner.evaluate(evaluator.quantize(x, SCALE_EPSILON)).im;
+        return SCALE_FACTOR * inner.evaluate(point.complexStep(x, SCALE_EPSILON)).im;
     }
 
     @Override
