@@ -52,7 +52,7 @@ class ExpressionEvaluator {
 			if (flags == -2) {
 				flags = stackMachine.maxDepth;
 			}
-			function = stackMachine.createStack(flags);
+			function = stackMachine.createFunction(flags);
 		}
 		function.sourceText = source;
 		return function;

@@ -13,7 +13,7 @@ class StackMachine extends VmBase {
 	double[] imagArg = new double[1];
 	ScalarFunction[] functions = new ScalarFunction[1];
 	byte[] op = new byte[1];
-	OperationStack stack = new OperationStack(0, op, realArg, imagArg, functions);
+	CompiledFunction stack = new CompiledFunction(0, op, realArg, imagArg, functions);
 
 	int maxDepth;
 	int sp;
@@ -24,8 +24,8 @@ class StackMachine extends VmBase {
 		super(error);
 	}
 
-	OperationStack createStack(int maxMemories) {
-		return new OperationStack(maxMemories, opStack.toArray(), valueStack.realArray(),
+	CompiledFunction createFunction(int maxMemories) {
+		return new CompiledFunction(maxMemories, opStack.toArray(), valueStack.realArray(),
 				valueStack.imagArray(), functionStack.toArray());
 	}
 

@@ -72,7 +72,7 @@ class VmBase extends Step {
     }
 
     ScalarFunction result() {
-        return new OperationStack(0, opStack.toArray(), valueStack.realArray(), valueStack.imagArray(),
+        return new CompiledFunction(0, opStack.toArray(), valueStack.realArray(), valueStack.imagArray(),
                 functionStack.toArray());
     }
 }

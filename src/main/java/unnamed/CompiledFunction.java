@@ -6,7 +6,7 @@ import cern.jet.stat.Gamma;
  * A compiled function: runs its op codes on a stack of complex values. Op 1 takes the next
  * constant, op 2 calls the next function, ops 38 to 42 read the arguments.
  */
-class OperationStack extends ScalarFunction {
+class CompiledFunction extends ScalarFunction {
     private int maxMemories;
     private final byte[] ops;
     private final double[] real;
@@ -15,7 +15,7 @@ class OperationStack extends ScalarFunction {
     private final Complex[] memories = new Complex[5];
     private ParserState state;
 
-    OperationStack(int maxMemories, byte[] ops, double[] real, double[] imag, ScalarFunction[] functions) {
+    CompiledFunction(int maxMemories, byte[] ops, double[] real, double[] imag, ScalarFunction[] functions) {
         this.maxMemories = maxMemories;
         this.ops = ops;
         this.real = real;
@@ -200,6 +200,6 @@ class OperationStack extends ScalarFunction {
     // A copy has its own stack, so a call inside another evaluation cannot disturb it
     @Override
     public ScalarFunction copy() {
-        return new OperationStack(maxMemories, ops, real, imag, functions);
+        return new CompiledFunction(maxMemories, ops, real, imag, functions);
     }
 }
