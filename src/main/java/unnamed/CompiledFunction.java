@@ -7,22 +7,22 @@ import cern.jet.stat.Gamma;
  * constant, op 2 calls the next function, ops 38 to 42 read the arguments.
  */
 class CompiledFunction extends ScalarFunction {
-    private int maxMemories;
+    private int argumentCount;
     private final byte[] ops;
     private final double[] real;
     private final double[] imag;
     private final ScalarFunction[] functions;
-    private final Complex[] memories = new Complex[5];
+    private final Complex[] arguments = new Complex[5];
     private ParserState state;
 
-    CompiledFunction(int maxMemories, byte[] ops, double[] real, double[] imag, ScalarFunction[] functions) {
-        this.maxMemories = maxMemories;
+    CompiledFunction(int argumentCount, byte[] ops, double[] real, double[] imag, ScalarFunction[] functions) {
+        this.argumentCount = argumentCount;
         this.ops = ops;
         this.real = real;
         this.imag = imag;
         this.functions = functions;
-        for (int i = 0; i < memories.length; i++) {
-            memories[i] = new Complex().set(Double.NaN, 0);
+        for (int i = 0; i < arguments.length; i++) {
+            arguments[i] = new Complex().set(Double.NaN, 0);
         }
     }
 
@@ -45,7 +45,7 @@ class CompiledFunction extends ScalarFunction {
             } else if (op == ArgCountTable.RANDOM) {
                 stack[++sp].set(Math.random(), 0);
             } else if (op >= ArgCountTable.ARG) {
-                stack[++sp].set(memories[op - ArgCountTable.ARG].re, memories[op - ArgCountTable.ARG].im);
+                stack[++sp].set(arguments[op - ArgCountTable.ARG].re, arguments[op - ArgCountTable.ARG].im);
             } else if (ArgCountTable.ARG_COUNTS[op] == 2) {
                 Complex b = stack[sp--];
                 if (percent && (op == ArgCountTable.ADD || op == ArgCountTable.SUBTRACT)) {
@@ -167,7 +167,7 @@ class CompiledFunction extends ScalarFunction {
         if (state == null) {
             state = new ParserState();
         }
-        memories[0].set(re, im);
+        arguments[0].set(re, im);
         return state.complexStack[execute(state, -1, -2)];
     }
 
@@ -188,18 +188,18 @@ class CompiledFunction extends ScalarFunction {
 
     @Override
     public int variableCount() {
-        return maxMemories;
+        return argumentCount;
     }
 
     // Argument slots the text does not read stay unknown
     @Override
     public void setVariableCount(int count) {
-        maxMemories = count;
+        argumentCount = count;
     }
 
     // A copy has its own stack, so a call inside another evaluation cannot disturb it
     @Override
     public ScalarFunction copy() {
-        return new CompiledFunction(maxMemories, ops, real, imag, functions);
+        return new CompiledFunction(argumentCount, ops, real, imag, functions);
     }
 }

@@ -24,8 +24,8 @@ class StackMachine extends VmBase {
 		super(error);
 	}
 
-	CompiledFunction createFunction(int maxMemories) {
-		return new CompiledFunction(maxMemories, opStack.toArray(), valueStack.realArray(),
+	CompiledFunction createFunction(int argumentCount) {
+		return new CompiledFunction(argumentCount, opStack.toArray(), valueStack.realArray(),
 				valueStack.imagArray(), functionStack.toArray());
 	}
 
