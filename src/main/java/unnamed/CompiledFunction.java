@@ -13,7 +13,7 @@ class CompiledFunction extends ScalarFunction {
     private final double[] imag;
     private final ScalarFunction[] functions;
     private final Complex[] arguments = new Complex[5];
-    private ParserState state;
+    private EvaluationState state;
 
     CompiledFunction(int argumentCount, byte[] ops, double[] real, double[] imag, ScalarFunction[] functions) {
         this.argumentCount = argumentCount;
@@ -30,7 +30,7 @@ class CompiledFunction extends ScalarFunction {
      * Runs all ops on the state's stack above sp and returns the new top. A mode of -1 says the
      * first op follows a percent, so that a + b% adds b% of a.
      */
-    int execute(ParserState state, int sp, int mode) {
+    int execute(EvaluationState state, int sp, int mode) {
         Complex[] stack = state.complexStack;
         int constant = 0;
         int function = 0;
@@ -165,7 +165,7 @@ class CompiledFunction extends ScalarFunction {
 
     private Complex run(double re, double im) {
         if (state == null) {
-            state = new ParserState();
+            state = new EvaluationState();
         }
         arguments[0].set(re, im);
         return state.complexStack[execute(state, -1, -2)];

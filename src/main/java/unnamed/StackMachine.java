@@ -6,7 +6,7 @@ package unnamed;
  */
 class StackMachine extends VmBase {
 
-	ParserState state = new ParserState();
+	EvaluationState state = new EvaluationState();
 	Complex[] values = state.complexStack;
 
 	double[] realArg = new double[1];

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Evaluation stacks and scratch buffers for expression evaluation.
  */
-public class ParserState {
+public class EvaluationState {
     /**
      * Fixed depth. Expressions needing more than 128 pending values would run past these arrays.
      */
@@ -22,7 +22,7 @@ public class ParserState {
      * Values are created once here so that evaluation can reuse them rather than allocate per
      * step.
      */
-    public ParserState() {
+    public EvaluationState() {
         for (int i = 0; i < STACK_SIZE; i++) {
             complexStack[i] = new Complex();
         }
