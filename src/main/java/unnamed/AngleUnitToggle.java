@@ -38,7 +38,7 @@ public class AngleUnitToggle extends BaseCalculator {
     }
 
     @Override
-    public void pressKey(String key) throws CalcException3 {
+    public void pressKey(String key) throws EvaluationException {
         // the button shows the other angle unit after each switch
         if (!inverseOnKey.equalsIgnoreCase(key)) {
             if (inverseOffKey.equalsIgnoreCase(key)) {

@@ -139,7 +139,7 @@ public abstract class BaseCalculator {
      * Control keys are tested before processInput, so they are never appended as text. refresh
      * runs after every key, including ignored ones.
      */
-    public void pressKey(String key) throws CalcException3 {
+    public void pressKey(String key) throws EvaluationException {
         if (deleteKey.equalsIgnoreCase(key)) {
             deleteLast();
         } else if (clearKey.equalsIgnoreCase(key)) {
@@ -229,7 +229,7 @@ public abstract class BaseCalculator {
     /**
      * Evaluate the current expression.
      */
-    public void evaluate() throws CalcException3 {
+    public void evaluate() throws EvaluationException {
         // Pressing equals on an empty line repeats the last value.
         if (display.getText().length() == 0) {
             display.append(display.getLastValue());
@@ -277,9 +277,9 @@ public abstract class BaseCalculator {
                     }
                 }
             } catch (Exception ex) {
-                throw new CalcException3();
+                throw new EvaluationException();
             } catch (Error err) {
-                throw new CalcException3();
+                throw new EvaluationException();
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import com.zalmetia.calculator.mathapp.R;
 
 import unnamed.AngleUnitToggle;
-import unnamed.CalcException3;
+import unnamed.EvaluationException;
 import unnamed.CalculatorText;
 import unnamed.DismissClickListener;
 import unnamed.HistoryDisplay;
@@ -110,7 +110,7 @@ public class Calculator extends Activity implements View.OnClickListener {
         }
         try {
             calculator.pressKey(key);
-        } catch (CalcException3 e) {
+        } catch (EvaluationException e) {
             display.addLine(ERROR);
             calculator.checkError();
         }
