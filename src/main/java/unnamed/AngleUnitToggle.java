@@ -29,8 +29,8 @@ public class AngleUnitToggle extends BaseCalculator {
         inverseOffKey = resources.getString(R.string.calc_radians);
         deleteKey = resources.getString(R.string.calc_del);
         divideKey = resources.getString(R.string.calc_divide);
-        memoryAddKey = resources.getString(R.string.calc_memory_in);
-        memorySubKey = resources.getString(R.string.calc_memory_out);
+        memoryStoreKey = resources.getString(R.string.calc_memory_in);
+        memoryRecallKey = resources.getString(R.string.calc_memory_out);
         piKey = resources.getString(R.string.calc_pi);
         cubeRootKey = resources.getString(R.string.calc_cube_root);
         sqrtKey = resources.getString(R.string.calc_square_root);

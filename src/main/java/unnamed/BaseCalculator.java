@@ -47,9 +47,9 @@ public abstract class BaseCalculator {
     protected String fractionKey = "a/b";
     protected String clearKey = "clear";
     protected String deleteKey = "del";
-    public String memoryAddKey = "memory+";
-    public String memorySubKey = "memory-";
-    public String memoryRecallKey = "memoryx";
+    public String memoryStoreKey = "memory+";
+    public String memoryRecallKey = "memory-";
+    public String memoryClearKey = "memoryx";
     protected String inverseOnKey = "";
     protected String inverseOffKey = "";
 
@@ -178,16 +178,16 @@ public abstract class BaseCalculator {
                     }
                 }
             }
-        } else if (memoryAddKey.equalsIgnoreCase(key)) {
+        } else if (memoryStoreKey.equalsIgnoreCase(key)) {
             if (!errorState) {
                 // Skipped in error state so that "Error" or "Infinity" is never stored.
                 memoryValue = display.getLastValue();
             }
-        } else if (memorySubKey.equalsIgnoreCase(key)) {
+        } else if (memoryRecallKey.equalsIgnoreCase(key)) {
             // Wrapped in parentheses so the stored value acts as one operand. With nothing stored
             // this appends "()".
             display.append(openParen + memoryValue + closeParen);
-        } else if (memoryRecallKey.equalsIgnoreCase(key)) {
+        } else if (memoryClearKey.equalsIgnoreCase(key)) {
             memoryValue = "";
         } else if (inverseOnKey.equalsIgnoreCase(key)) {
             inverseMode = true;

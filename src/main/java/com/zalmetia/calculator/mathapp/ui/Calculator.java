@@ -120,9 +120,9 @@ public class Calculator extends Activity implements View.OnClickListener {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, HELP_MENU_ID, 0, R.string.show_help).setIcon(android.R.drawable.ic_menu_help);
-        menu.add(calculator.memoryAddKey);
-        menu.add(calculator.memorySubKey);
+        menu.add(calculator.memoryStoreKey);
         menu.add(calculator.memoryRecallKey);
+        menu.add(calculator.memoryClearKey);
         return true;
     }
 
