@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.zalmetia.calculator.mathapp.R;
 
 /**
- * A calculator whose inverse keys are the degree and radian labels, with one button whose caption
+ * A calculator whose angle keys are the degree and radian labels, with one button whose caption
  * tracks the angle unit.
  */
 public class AngleUnitToggle extends BaseCalculator {
@@ -25,8 +25,8 @@ public class AngleUnitToggle extends BaseCalculator {
         // ignoring case.
         Resources resources = ctx.getResources();
         clearKey = resources.getString(R.string.calc_clear);
-        inverseOnKey = resources.getString(R.string.calc_degrees);
-        inverseOffKey = resources.getString(R.string.calc_radians);
+        degreesKey = resources.getString(R.string.calc_degrees);
+        radiansKey = resources.getString(R.string.calc_radians);
         deleteKey = resources.getString(R.string.calc_del);
         divideKey = resources.getString(R.string.calc_divide);
         memoryStoreKey = resources.getString(R.string.calc_memory_in);
@@ -40,16 +40,16 @@ public class AngleUnitToggle extends BaseCalculator {
     @Override
     public void pressKey(String key) throws EvaluationException {
         // the button shows the other angle unit after each switch
-        if (!inverseOnKey.equalsIgnoreCase(key)) {
-            if (inverseOffKey.equalsIgnoreCase(key)) {
-                angleButton.setText(inverseOnKey);
+        if (!degreesKey.equalsIgnoreCase(key)) {
+            if (radiansKey.equalsIgnoreCase(key)) {
+                angleButton.setText(degreesKey);
                 angleButton.invalidate();
                 // invalidate only works on the UI thread, while postInvalidate queues a redraw
                 // from any thread, so both are called.
                 angleButton.postInvalidate();
             }
         } else {
-            angleButton.setText(inverseOffKey);
+            angleButton.setText(radiansKey);
             angleButton.invalidate();
             angleButton.postInvalidate();
         }

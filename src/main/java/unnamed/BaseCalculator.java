@@ -15,7 +15,7 @@ public abstract class BaseCalculator {
     private static String _overflow = "Infinity";
     private static int _maxDisplayDigits = 13;
 
-    protected boolean inverseMode = false;
+    protected boolean degreeMode = false;
 
     protected String multiplyKey = "*";
     protected String divideKey = "/";
@@ -50,8 +50,8 @@ public abstract class BaseCalculator {
     public String memoryStoreKey = "memory+";
     public String memoryRecallKey = "memory-";
     public String memoryClearKey = "memoryx";
-    protected String inverseOnKey = "";
-    protected String inverseOffKey = "";
+    protected String degreesKey = "";
+    protected String radiansKey = "";
 
     private String memoryValue = "";
     private HistoryDisplay display;
@@ -189,10 +189,10 @@ public abstract class BaseCalculator {
             display.append(openParen + memoryValue + closeParen);
         } else if (memoryClearKey.equalsIgnoreCase(key)) {
             memoryValue = "";
-        } else if (inverseOnKey.equalsIgnoreCase(key)) {
-            inverseMode = true;
-        } else if (inverseOffKey.equalsIgnoreCase(key)) {
-            inverseMode = false;
+        } else if (degreesKey.equalsIgnoreCase(key)) {
+            degreeMode = true;
+        } else if (radiansKey.equalsIgnoreCase(key)) {
+            degreeMode = false;
         } else {
             processInput(key);
         }
@@ -296,7 +296,7 @@ public abstract class BaseCalculator {
         expr = NumberFormatter.replaceAll(expr, nPrKey + "(", "perm(");
         expr = NumberFormatter.replaceAll(expr, logKey, "log10");
         expr = NumberFormatter.replaceAll(expr, _squareLabel, "^2");
-        if (inverseMode) {
+        if (degreeMode) {
             // Degree mode. The arc functions are rewritten before sin, cos and tan, whose names
             // they contain.
             expr = NumberFormatter.replaceSkippingA(expr, asinKey + "(", "(180/pi)*asin(");
