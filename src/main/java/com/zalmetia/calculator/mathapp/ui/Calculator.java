@@ -13,11 +13,11 @@ import android.widget.ScrollView;
 
 import com.zalmetia.calculator.mathapp.R;
 
-import unnamed.AngleUnitToggle;
-import unnamed.EvaluationException;
 import unnamed.CalculatorText;
 import unnamed.DismissClickListener;
+import unnamed.EvaluationException;
 import unnamed.HistoryDisplay;
+import unnamed.KeypadCalculator;
 import unnamed.ViewIds2;
 
 /**
@@ -58,7 +58,7 @@ public class Calculator extends Activity implements View.OnClickListener {
             {"0", ".", "=", "+"}};
 
     private HistoryDisplay display;
-    private AngleUnitToggle calculator;
+    private KeypadCalculator calculator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class Calculator extends Activity implements View.OnClickListener {
             }
             root.addView(keys);
         }
-        calculator = new AngleUnitToggle(display, angleButton, this);
+        calculator = new KeypadCalculator(display, angleButton, this);
         setContentView(root);
     }
 

@@ -10,11 +10,11 @@ import com.zalmetia.calculator.mathapp.R;
  * A calculator whose angle keys are the degree and radian labels, with one button whose caption
  * tracks the angle unit.
  */
-public class AngleUnitToggle extends BaseCalculator {
+public class KeypadCalculator extends BaseCalculator {
 
     private Button angleButton;
 
-    public AngleUnitToggle(HistoryDisplay display, Button button, Context ctx) {
+    public KeypadCalculator(HistoryDisplay display, Button button, Context ctx) {
         super(display, ctx);
         this.angleButton = button;
     }
