@@ -50,7 +50,7 @@ class ExpressionEvaluator {
 			int flags = keyValueToken.parsedFlags;
 			// With no explicit flags, the stack machine's default index is used.
 			if (flags == -2) {
-				flags = stackMachine.maxDepth;
+				flags = stackMachine.argumentCount;
 			}
 			function = stackMachine.createFunction(flags);
 		}

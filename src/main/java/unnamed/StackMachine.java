@@ -15,7 +15,7 @@ class StackMachine extends VmBase {
 	byte[] op = new byte[1];
 	CompiledFunction stack = new CompiledFunction(0, op, realArg, imagArg, functions);
 
-	int maxDepth;
+	int argumentCount;
 	int sp;
 
 	private boolean pending;
@@ -34,7 +34,7 @@ class StackMachine extends VmBase {
 		super.reset();
 		// -1 marks an empty token stack; the first push goes to index 0.
 		sp = -1;
-		maxDepth = 0;
+		argumentCount = 0;
 		this.pending = false;
 	}
 
@@ -65,11 +65,11 @@ class StackMachine extends VmBase {
                 vmOp = operand.op;
                 // ops 38 to 42 read one of the memory slots
                 if (vmOp >= 38 && vmOp <= 42) {
-                    // Memory ops 38 to 42 map to slots 0 to 4; maxDepth records how many slots the
+                    // Memory ops 38 to 42 map to slots 0 to 4; argumentCount records how many slots the
                     // replay needs.
                     final int pos = vmOp - 38;
-                    if (pos + 1 > maxDepth) {
-                        maxDepth = pos + 1;
+                    if (pos + 1 > argumentCount) {
+                        argumentCount = pos + 1;
                     }
 
                     final Complex token = values[++sp];
