@@ -23,9 +23,9 @@ class ExpressionEvaluator {
 	ScalarFunction loadValue(ExpressionBuilder builder, String source) throws SyntaxException {
 		ScalarFunction function = null;
 		keyValueToken.parse(source, expressionReader, tokenParser);
-		// A flag of -2 means no explicit index was parsed, so a direct VM evaluation is tried
+		// A count of -2 means no argument list was parsed, so a direct VM evaluation is tried
 		// first.
-		if (keyValueToken.parsedFlags == -2) {
+		if (keyValueToken.parsedArgumentCount == -2) {
 			try {
 				function = new ValueWrapper(runQuery(builder, keyValueToken.value).complexValue());
 			} catch (SyntaxException err) {
@@ -47,12 +47,12 @@ class ExpressionEvaluator {
 			} finally {
 				builder.endScope();
 			}
-			int flags = keyValueToken.parsedFlags;
-			// With no explicit flags, the stack machine's default index is used.
-			if (flags == -2) {
-				flags = stackMachine.argumentCount;
+			int argumentCount = keyValueToken.parsedArgumentCount;
+			// With no argument list, the count of arguments the text reads is used.
+			if (argumentCount == -2) {
+				argumentCount = stackMachine.argumentCount;
 			}
-			function = stackMachine.createFunction(flags);
+			function = stackMachine.createFunction(argumentCount);
 		}
 		function.sourceText = source;
 		return function;

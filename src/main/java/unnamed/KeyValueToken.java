@@ -5,7 +5,7 @@ class KeyValueToken {
     String value;
     String parsedName;
     String[] parsedArgs;
-    int parsedFlags;
+    int parsedArgumentCount;
     
     // splits "key=value"; without '=' the whole text is the value
     void parse(String text, ExpressionReader p, TokenParser buf)
@@ -16,7 +16,7 @@ class KeyValueToken {
             value = text;
             parsedName = null;
             parsedArgs = EMPTY;
-            parsedFlags = -2;
+            parsedArgumentCount = -2;
             }
         else {
             String key = text.substring(0, m);
@@ -24,7 +24,7 @@ class KeyValueToken {
             p.parse(key, buf);
             parsedName = buf.name;
             parsedArgs = buf.getArgs();
-            parsedFlags = buf.flags;
+            parsedArgumentCount = buf.argumentCount;
             }
         }
     }

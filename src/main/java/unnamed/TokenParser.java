@@ -11,7 +11,7 @@ class TokenParser extends Step {
     private boolean closed;
     String name;
     // The number of arguments, or -2 for a name without parentheses
-    int flags;
+    int argumentCount;
 
     TokenParser(SyntaxException error) {
         this.error = error;
@@ -22,7 +22,7 @@ class TokenParser extends Step {
         args.clear();
         closed = false;
         name = null;
-        flags = -2;
+        argumentCount = -2;
     }
 
     @Override
@@ -30,13 +30,13 @@ class TokenParser extends Step {
         int kind = token.kind;
         if (name == null && (kind == Instruction.NAME || token.isFunctionCall())) {
             name = token.name;
-            flags = token.isFunctionCall() ? 0 : -2;
-        } else if (flags >= 0 && !closed && kind == Instruction.NAME) {
+            argumentCount = token.isFunctionCall() ? 0 : -2;
+        } else if (argumentCount >= 0 && !closed && kind == Instruction.NAME) {
             args.add(token.name);
-            flags = args.size();
-        } else if (flags >= 0 && !closed && (kind == Instruction.OPEN || kind == Instruction.COMMA)) {
+            argumentCount = args.size();
+        } else if (argumentCount >= 0 && !closed && (kind == Instruction.OPEN || kind == Instruction.COMMA)) {
             // the reader lets a comma only follow a name here
-        } else if (flags >= 0 && !closed && kind == Instruction.CLOSE) {
+        } else if (argumentCount >= 0 && !closed && kind == Instruction.CLOSE) {
             closed = true;
         } else if (kind != Instruction.END || name == null) {
             throw error.fail("Bad definition");
