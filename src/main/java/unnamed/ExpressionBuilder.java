@@ -30,7 +30,7 @@ public class ExpressionBuilder {
     }
 
     public ScalarFunction parse(String text) throws SyntaxException {
-        return evaluator.loadValue(this, text);
+        return evaluator.compile(this, text);
     }
 
     void beginScope() {

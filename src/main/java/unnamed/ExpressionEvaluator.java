@@ -14,20 +14,20 @@ class ExpressionEvaluator {
 	 * Compiles the builder into the VM, feeds the text through the writer, and returns the VM's
 	 * result.
 	 */
-	ScalarFunction runQuery(ExpressionBuilder builder, String text) throws SyntaxException {
+	ScalarFunction compilePlainValue(ExpressionBuilder builder, String text) throws SyntaxException {
 		expressionWriter.write(virtualMachine.compile(builder));
 		expressionReader.read(text, expressionWriter);
 		return virtualMachine.result();
 	}
 
-	ScalarFunction loadValue(ExpressionBuilder builder, String source) throws SyntaxException {
+	ScalarFunction compile(ExpressionBuilder builder, String source) throws SyntaxException {
 		ScalarFunction function = null;
 		keyValueToken.parse(source, expressionReader, tokenParser);
 		// A count of -2 means no argument list was parsed, so a direct VM evaluation is tried
 		// first.
 		if (keyValueToken.parsedArgumentCount == -2) {
 			try {
-				function = new ValueWrapper(runQuery(builder, keyValueToken.value).complexValue());
+				function = new ValueWrapper(compilePlainValue(builder, keyValueToken.value).complexValue());
 			} catch (SyntaxException err) {
 				// END_SIGNAL is compared by identity and means the text is not a plain value, so
 				// it falls through to the stack machine; any other error propagates.
@@ -58,11 +58,11 @@ class ExpressionEvaluator {
 		return function;
 	}
 
-	NamedFunction loadWrapped(ExpressionBuilder builder, String source) throws SyntaxException {
-		// The name is read from the shared token after loadValue has filled it, so this is not
+	NamedFunction compileNamed(ExpressionBuilder builder, String source) throws SyntaxException {
+		// The name is read from the shared token after compile has filled it, so this is not
 		// safe to call concurrently.
 		KeyValueToken token = keyValueToken;
-		return new NamedFunction(loadValue(builder, source), token.parsedName);
+		return new NamedFunction(compile(builder, source), token.parsedName);
 	}
 
 }
