@@ -99,8 +99,6 @@ class StackMachine extends VmBase {
 			}
 		}
 
-		// oldSp is not read after this assignment.
-		final int oldSp = sp;
 		this.op[0] = vmOp;
 
 		if (vmOp != 8)
