@@ -48,13 +48,13 @@ class StackMachine extends VmBase {
 		final boolean wasPending = pending;
 		pending = false;
 		switch (instruction.kind) {
-		case 9:
+		case Instruction.NUMBER:
 			vmOp = 1;
 			realArg[0] = instruction.number;
 			imagArg[0] = 0;
 			break;
-		case 10:
-		case 11:
+		case Instruction.NAME:
+		case Instruction.CALL:
 			Operand operand = resolveOperand(instruction);
 			if (instruction.isFunctionCall()) {
 				// Function calls get a copy so that later calls cannot change the recorded
