@@ -49,7 +49,7 @@ class StackMachine extends VmBase {
 		pending = false;
 		switch (instruction.kind) {
 		case Instruction.NUMBER:
-			vmOp = 1;
+			vmOp = ArgCountTable.CONST;
 			realArg[0] = instruction.number;
 			imagArg[0] = 0;
 			break;
@@ -60,14 +60,14 @@ class StackMachine extends VmBase {
 				// Function calls get a copy so that later calls cannot change the recorded
 				// function.
 				functions[0] = operand.function.copy();
-				vmOp = 2;
+				vmOp = ArgCountTable.CALL;
             } else if (operand.op > 0) {
                 vmOp = operand.op;
                 // ops 38 to 42 read one of the memory slots
                 if (vmOp >= 38 && vmOp <= 42) {
                     // Memory ops 38 to 42 map to slots 0 to 4; argumentCount records how many slots the
                     // replay needs.
-                    final int pos = vmOp - 38;
+                    final int pos = vmOp - ArgCountTable.ARG;
                     if (pos + 1 > argumentCount) {
                         argumentCount = pos + 1;
                     }
@@ -81,9 +81,9 @@ class StackMachine extends VmBase {
                 }
 			} else if (operand.function != null) {
 				functions[0] = operand.function;
-				vmOp = 2;
+				vmOp = ArgCountTable.CALL;
 			} else {
-				vmOp = 1;
+				vmOp = ArgCountTable.CONST;
 				realArg[0] = operand.value.re;
 				imagArg[0] = operand.value.im;
 			}
@@ -92,7 +92,7 @@ class StackMachine extends VmBase {
 			vmOp = instruction.op;
 			if (vmOp > 0) {
 				// op 12 makes the next step run in pending mode
-				if (vmOp == 12)
+				if (vmOp == ArgCountTable.PERCENT)
 					pending = true;
 			} else {
 				throw new Error("wrong vmop: " + vmOp);
@@ -101,7 +101,7 @@ class StackMachine extends VmBase {
 
 		this.op[0] = vmOp;
 
-		if (vmOp != 8)
+		if (vmOp != ArgCountTable.RANDOM)
 			sp = stack.execute(state, sp, wasPending ? -1 : -2);
 		else {
 			final Complex result = values[++sp];
@@ -112,10 +112,10 @@ class StackMachine extends VmBase {
 		final Complex returnToken = values[sp];
 		// A defined result replaces its recorded arguments with one constant, folding that
 		// subexpression.
-		if (!returnToken.isNaN() || vmOp == 1) {
+		if (!returnToken.isNaN() || vmOp == ArgCountTable.CONST) {
 			/* pop arguments off stack */
 			int deltaSp;
-			if (vmOp == 2)
+			if (vmOp == ArgCountTable.CALL)
 				deltaSp = functions[0].variableCount();
 			else
 				deltaSp = ArgCountTable.ARG_COUNTS[vmOp];
@@ -124,9 +124,9 @@ class StackMachine extends VmBase {
 			// count until exactly the consumed operands are gone.
 			while (deltaSp > 0) {
 				byte argOp = opStack.pop();
-				if (argOp == 1) {
+				if (argOp == ArgCountTable.CONST) {
 					valueStack.pop();
-				} else if (argOp == 2) {
+				} else if (argOp == ArgCountTable.CALL) {
 					deltaSp += functionStack.pop().variableCount() - 1;
 				} else {
 					deltaSp += ArgCountTable.ARG_COUNTS[argOp];
@@ -136,7 +136,7 @@ class StackMachine extends VmBase {
 
 			/* store (intermediate, computed) return value */
 			valueStack.push(returnToken.re, returnToken.im);
-			vmOp = 1;
+			vmOp = ArgCountTable.CONST;
 		} else {
 			// An undefined result keeps the function on the function stack so the call can be
 			// replayed.
