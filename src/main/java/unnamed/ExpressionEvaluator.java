@@ -7,23 +7,23 @@ class ExpressionEvaluator {
 	private final ExpressionWriter expressionWriter = new ExpressionWriter(failure);
 	private final TokenParser tokenParser = new TokenParser(failure);
 	private final StackMachine stackMachine = new StackMachine(failure);
-	private final VmBase virtualMachine = new VmBase(failure);
+	private final CodeGenerator codeGenerator = new CodeGenerator(failure);
 	private final KeyValueToken keyValueToken = new KeyValueToken();
 
 	/**
-	 * Compiles the builder into the VM, feeds the text through the writer, and returns the VM's
+	 * Compiles the builder into the code generator, feeds the text through the writer, and returns its
 	 * result.
 	 */
 	ScalarFunction compilePlainValue(ExpressionBuilder builder, String text) throws SyntaxException {
-		expressionWriter.write(virtualMachine.compile(builder));
+		expressionWriter.write(codeGenerator.compile(builder));
 		expressionReader.read(text, expressionWriter);
-		return virtualMachine.result();
+		return codeGenerator.result();
 	}
 
 	ScalarFunction compile(ExpressionBuilder builder, String source) throws SyntaxException {
 		ScalarFunction function = null;
 		keyValueToken.parse(source, expressionReader, tokenParser);
-		// A count of -2 means no argument list was parsed, so a direct VM evaluation is tried
+		// A count of -2 means no argument list was parsed, so a plain value is tried
 		// first.
 		if (keyValueToken.parsedArgumentCount == -2) {
 			try {
@@ -31,7 +31,7 @@ class ExpressionEvaluator {
 			} catch (SyntaxException err) {
 				// END_SIGNAL is compared by identity and means the text is not a plain value, so
 				// it falls through to the stack machine; any other error propagates.
-				if (err != VmBase.END_SIGNAL) {
+				if (err != CodeGenerator.END_SIGNAL) {
 					throw err;
 				}
 			}

@@ -4,7 +4,7 @@ package unnamed;
  * Runs instructions on an operation stack while recording ops, values and functions so the
  * sequence can be replayed later.
  */
-class StackMachine extends VmBase {
+class StackMachine extends CodeGenerator {
 
 	EvaluationState state = new EvaluationState();
 	Complex[] values = state.complexStack;

@@ -4,7 +4,7 @@ package unnamed;
  * The simple code generator: records the postfix instructions as they come, for text that is a
  * plain value. A variable in the text stops it with END_SIGNAL.
  */
-class VmBase extends Step {
+class CodeGenerator extends Step {
     // Compared by identity: the text is not a plain value
     static final SyntaxException END_SIGNAL = new SyntaxException("Not a plain value");
 
@@ -14,7 +14,7 @@ class VmBase extends Step {
     final ValueStack valueStack = new ValueStack();
     final FunctionStack functionStack = new FunctionStack();
 
-    VmBase(SyntaxException error) {
+    CodeGenerator(SyntaxException error) {
         this.error = error;
     }
 
