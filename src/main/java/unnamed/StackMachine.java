@@ -32,7 +32,7 @@ class StackMachine extends CodeGenerator {
 	@Override
 	 void reset() {
 		super.reset();
-		// -1 marks an empty token stack; the first push goes to index 0.
+		// -1 marks an empty value stack; the first push goes to index 0.
 		sp = -1;
 		argumentCount = 0;
 		this.pending = false;
@@ -72,9 +72,9 @@ class StackMachine extends CodeGenerator {
                         argumentCount = pos + 1;
                     }
 
-                    final Complex token = values[++sp];
-                    token.re = Double.NaN;
-                    token.im = 0;
+                    final Complex value = values[++sp];
+                    value.re = Double.NaN;
+                    value.im = 0;
 
                     opStack.push(vmOp);
                     return;
@@ -109,10 +109,10 @@ class StackMachine extends CodeGenerator {
 			result.im = 0;
 		}
 
-		final Complex returnToken = values[sp];
+		final Complex returnValue = values[sp];
 		// A defined result replaces its recorded arguments with one constant, folding that
 		// subexpression.
-		if (!returnToken.isNaN() || vmOp == ArgCountTable.CONST) {
+		if (!returnValue.isNaN() || vmOp == ArgCountTable.CONST) {
 			/* pop arguments off stack */
 			int deltaSp;
 			if (vmOp == ArgCountTable.CALL)
@@ -135,7 +135,7 @@ class StackMachine extends CodeGenerator {
 			}
 
 			/* store (intermediate, computed) return value */
-			valueStack.push(returnToken.re, returnToken.im);
+			valueStack.push(returnValue.re, returnValue.im);
 			vmOp = ArgCountTable.CONST;
 		} else {
 			// An undefined result keeps the function on the function stack so the call can be
