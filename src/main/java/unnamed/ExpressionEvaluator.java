@@ -61,8 +61,7 @@ class ExpressionEvaluator {
 	NamedFunction compileNamed(ExpressionBuilder builder, String source) throws SyntaxException {
 		// The name is read from the shared token after compile has filled it, so this is not
 		// safe to call concurrently.
-		KeyValueToken token = keyValueToken;
-		return new NamedFunction(compile(builder, source), token.parsedName);
+		return new NamedFunction(compile(builder, source), keyValueToken.parsedName);
 	}
 
 }
