@@ -20,8 +20,8 @@ class ExpressionReader {
     }
 
     // The left side of a definition, "f(x,y)" or "y", goes to the declaration parser
-    void parse(String key, TokenParser buf) throws SyntaxException {
-        read(key, buf);
+    void parse(String key, TokenParser parser) throws SyntaxException {
+        read(key, parser);
     }
 
     void read(String text, Step out) throws SyntaxException {
