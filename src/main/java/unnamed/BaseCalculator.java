@@ -15,7 +15,7 @@ public abstract class BaseCalculator {
     private static String _overflow = "Infinity";
     private static int _maxDisplayDigits = 13;
 
-    protected boolean inverseMode = false;
+    protected boolean degreeMode = false;
 
     protected String multiplyKey = "*";
     protected String divideKey = "/";
@@ -47,11 +47,11 @@ public abstract class BaseCalculator {
     protected String fractionKey = "a/b";
     protected String clearKey = "clear";
     protected String deleteKey = "del";
-    public String memoryAddKey = "memory+";
-    public String memorySubKey = "memory-";
-    public String memoryRecallKey = "memoryx";
-    protected String inverseOnKey = "";
-    protected String inverseOffKey = "";
+    public String memoryStoreKey = "memory+";
+    public String memoryRecallKey = "memory-";
+    public String memoryClearKey = "memoryx";
+    protected String degreesKey = "";
+    protected String radiansKey = "";
 
     private String memoryValue = "";
     private HistoryDisplay display;
@@ -139,7 +139,7 @@ public abstract class BaseCalculator {
      * Control keys are tested before processInput, so they are never appended as text. refresh
      * runs after every key, including ignored ones.
      */
-    public void pressKey(String key) throws CalcException3 {
+    public void pressKey(String key) throws EvaluationException {
         if (deleteKey.equalsIgnoreCase(key)) {
             deleteLast();
         } else if (clearKey.equalsIgnoreCase(key)) {
@@ -160,7 +160,7 @@ public abstract class BaseCalculator {
                 } else if (val != null && val.contains("i")) {
                     ExpressionBuilder parser = new ExpressionBuilder();
                     try {
-                        Token complexVal = parser.parse(val).complexValue();
+                        Complex complexVal = parser.parse(val).complexValue();
                         // NaN or infinite complex values append nothing.
                         if (!complexVal.isNaN() && complexVal.isFinite()) {
                             if (complexVal.im == 0) {
@@ -178,21 +178,21 @@ public abstract class BaseCalculator {
                     }
                 }
             }
-        } else if (memoryAddKey.equalsIgnoreCase(key)) {
+        } else if (memoryStoreKey.equalsIgnoreCase(key)) {
             if (!errorState) {
                 // Skipped in error state so that "Error" or "Infinity" is never stored.
                 memoryValue = display.getLastValue();
             }
-        } else if (memorySubKey.equalsIgnoreCase(key)) {
+        } else if (memoryRecallKey.equalsIgnoreCase(key)) {
             // Wrapped in parentheses so the stored value acts as one operand. With nothing stored
             // this appends "()".
             display.append(openParen + memoryValue + closeParen);
-        } else if (memoryRecallKey.equalsIgnoreCase(key)) {
+        } else if (memoryClearKey.equalsIgnoreCase(key)) {
             memoryValue = "";
-        } else if (inverseOnKey.equalsIgnoreCase(key)) {
-            inverseMode = true;
-        } else if (inverseOffKey.equalsIgnoreCase(key)) {
-            inverseMode = false;
+        } else if (degreesKey.equalsIgnoreCase(key)) {
+            degreeMode = true;
+        } else if (radiansKey.equalsIgnoreCase(key)) {
+            degreeMode = false;
         } else {
             processInput(key);
         }
@@ -229,7 +229,7 @@ public abstract class BaseCalculator {
     /**
      * Evaluate the current expression.
      */
-    public void evaluate() throws CalcException3 {
+    public void evaluate() throws EvaluationException {
         // Pressing equals on an empty line repeats the last value.
         if (display.getText().length() == 0) {
             display.append(display.getLastValue());
@@ -238,7 +238,7 @@ public abstract class BaseCalculator {
                 ExpressionBuilder parser = new ExpressionBuilder();
                 ScalarFunction func = parser.parse(buildExpression());
                 if (complexMode) {
-                    Token result = func.complexValue();
+                    Complex result = func.complexValue();
                     if (result.isNaN()) {
                         // These labels are the same strings checkError matches, so an error
                         // survives into the next key press.
@@ -277,9 +277,9 @@ public abstract class BaseCalculator {
                     }
                 }
             } catch (Exception ex) {
-                throw new CalcException3();
+                throw new EvaluationException();
             } catch (Error err) {
-                throw new CalcException3();
+                throw new EvaluationException();
             }
         }
     }
@@ -296,7 +296,7 @@ public abstract class BaseCalculator {
         expr = NumberFormatter.replaceAll(expr, nPrKey + "(", "perm(");
         expr = NumberFormatter.replaceAll(expr, logKey, "log10");
         expr = NumberFormatter.replaceAll(expr, _squareLabel, "^2");
-        if (inverseMode) {
+        if (degreeMode) {
             // Degree mode. The arc functions are rewritten before sin, cos and tan, whose names
             // they contain.
             expr = NumberFormatter.replaceSkippingA(expr, asinKey + "(", "(180/pi)*asin(");

@@ -26,11 +26,11 @@ public class ExpressionBuilder {
     }
 
     private void constant(String name, double re, double im) {
-        symbols.put(name, new Operand(name, new Token().set(re, im)));
+        symbols.put(name, new Operand(name, new Complex().set(re, im)));
     }
 
-    public ScalarFunction parse(String text) throws ParseContext {
-        return evaluator.loadValue(this, text);
+    public ScalarFunction parse(String text) throws SyntaxException {
+        return evaluator.compile(this, text);
     }
 
     void beginScope() {

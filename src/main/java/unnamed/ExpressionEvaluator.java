@@ -2,36 +2,36 @@ package unnamed;
 
 class ExpressionEvaluator {
 
-	private final ParseContext failure = new ParseContext();
+	private final SyntaxException failure = new SyntaxException();
 	private final ExpressionReader expressionReader = new ExpressionReader(failure);
 	private final ExpressionWriter expressionWriter = new ExpressionWriter(failure);
 	private final TokenParser tokenParser = new TokenParser(failure);
 	private final StackMachine stackMachine = new StackMachine(failure);
-	private final VmBase virtualMachine = new VmBase(failure);
+	private final CodeGenerator codeGenerator = new CodeGenerator(failure);
 	private final KeyValueToken keyValueToken = new KeyValueToken();
 
 	/**
-	 * Compiles the builder into the VM, feeds the text through the writer, and returns the VM's
+	 * Compiles the builder into the code generator, feeds the text through the writer, and returns its
 	 * result.
 	 */
-	ScalarFunction runQuery(ExpressionBuilder builder, String text) throws ParseContext {
-		expressionWriter.write(virtualMachine.compile(builder));
+	ScalarFunction compilePlainValue(ExpressionBuilder builder, String text) throws SyntaxException {
+		expressionWriter.write(codeGenerator.compile(builder));
 		expressionReader.read(text, expressionWriter);
-		return virtualMachine.result();
+		return codeGenerator.result();
 	}
 
-	ScalarFunction loadValue(ExpressionBuilder builder, String source) throws ParseContext {
+	ScalarFunction compile(ExpressionBuilder builder, String source) throws SyntaxException {
 		ScalarFunction function = null;
 		keyValueToken.parse(source, expressionReader, tokenParser);
-		// A flag of -2 means no explicit index was parsed, so a direct VM evaluation is tried
+		// A count of -2 means no argument list was parsed, so a plain value is tried
 		// first.
-		if (keyValueToken.parsedFlags == -2) {
+		if (keyValueToken.parsedArgumentCount == -2) {
 			try {
-				function = new ValueWrapper(runQuery(builder, keyValueToken.value).complexValue());
-			} catch (ParseContext err) {
+				function = new ValueWrapper(compilePlainValue(builder, keyValueToken.value).complexValue());
+			} catch (SyntaxException err) {
 				// END_SIGNAL is compared by identity and means the text is not a plain value, so
 				// it falls through to the stack machine; any other error propagates.
-				if (err != VmBase.END_SIGNAL) {
+				if (err != CodeGenerator.END_SIGNAL) {
 					throw err;
 				}
 			}
@@ -47,22 +47,21 @@ class ExpressionEvaluator {
 			} finally {
 				builder.endScope();
 			}
-			int flags = keyValueToken.parsedFlags;
-			// With no explicit flags, the stack machine's default index is used.
-			if (flags == -2) {
-				flags = stackMachine.maxDepth;
+			int argumentCount = keyValueToken.parsedArgumentCount;
+			// With no argument list, the count of arguments the text reads is used.
+			if (argumentCount == -2) {
+				argumentCount = stackMachine.argumentCount;
 			}
-			function = stackMachine.createStack(flags);
+			function = stackMachine.createFunction(argumentCount);
 		}
 		function.sourceText = source;
 		return function;
 	}
 
-	NamedFunction loadWrapped(ExpressionBuilder builder, String source) throws ParseContext {
-		// The name is read from the shared token after loadValue has filled it, so this is not
+	NamedFunction compileNamed(ExpressionBuilder builder, String source) throws SyntaxException {
+		// The name is read from the shared token after compile has filled it, so this is not
 		// safe to call concurrently.
-		KeyValueToken token = keyValueToken;
-		return new NamedFunction(loadValue(builder, source), token.parsedName);
+		return new NamedFunction(compile(builder, source), keyValueToken.parsedName);
 	}
 
 }

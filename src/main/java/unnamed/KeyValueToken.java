@@ -5,18 +5,18 @@ class KeyValueToken {
     String value;
     String parsedName;
     String[] parsedArgs;
-    int parsedFlags;
+    int parsedArgumentCount;
     
     // splits "key=value"; without '=' the whole text is the value
     void parse(String text, ExpressionReader p, TokenParser buf)
-                    throws ParseContext {
+                    throws SyntaxException {
 
         int m = text.indexOf('=');
         if (m == -1) {
             value = text;
             parsedName = null;
             parsedArgs = EMPTY;
-            parsedFlags = -2;
+            parsedArgumentCount = -2;
             }
         else {
             String key = text.substring(0, m);
@@ -24,7 +24,7 @@ class KeyValueToken {
             p.parse(key, buf);
             parsedName = buf.name;
             parsedArgs = buf.getArgs();
-            parsedFlags = buf.flags;
+            parsedArgumentCount = buf.argumentCount;
             }
         }
     }

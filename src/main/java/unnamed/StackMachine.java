@@ -4,43 +4,43 @@ package unnamed;
  * Runs instructions on an operation stack while recording ops, values and functions so the
  * sequence can be replayed later.
  */
-class StackMachine extends VmBase {
+class StackMachine extends CodeGenerator {
 
-	ParserState state = new ParserState();
-	Token[] tokens = state.complexStack;
+	EvaluationState state = new EvaluationState();
+	Complex[] values = state.complexStack;
 
 	double[] realArg = new double[1];
 	double[] imagArg = new double[1];
 	ScalarFunction[] functions = new ScalarFunction[1];
 	byte[] op = new byte[1];
-	OperationStack stack = new OperationStack(0, op, realArg, imagArg, functions);
+	CompiledFunction stack = new CompiledFunction(0, op, realArg, imagArg, functions);
 
-	int maxDepth;
+	int argumentCount;
 	int sp;
 
 	private boolean pending;
 
-	StackMachine(ParseContext error) {
+	StackMachine(SyntaxException error) {
 		super(error);
 	}
 
-	OperationStack createStack(int maxMemories) {
-		return new OperationStack(maxMemories, opStack.toArray(), valueStack.realArray(),
+	CompiledFunction createFunction(int argumentCount) {
+		return new CompiledFunction(argumentCount, opStack.toArray(), valueStack.realArray(),
 				valueStack.imagArray(), functionStack.toArray());
 	}
 
 	@Override
 	 void reset() {
 		super.reset();
-		// -1 marks an empty token stack; the first push goes to index 0.
+		// -1 marks an empty value stack; the first push goes to index 0.
 		sp = -1;
-		maxDepth = 0;
+		argumentCount = 0;
 		this.pending = false;
 	}
 
 	// op 1 pushes a number, op 2 calls a function, op 8 pushes an undefined value
 	@Override
-	void step(Instruction instruction) throws ParseContext {
+	void step(Instruction instruction) throws SyntaxException {
 		byte vmOp;
 
 		// The pending flag lasts for exactly one step, so it is read and cleared before the
@@ -48,42 +48,42 @@ class StackMachine extends VmBase {
 		final boolean wasPending = pending;
 		pending = false;
 		switch (instruction.kind) {
-		case 9:
-			vmOp = 1;
+		case Instruction.NUMBER:
+			vmOp = ArgCountTable.CONST;
 			realArg[0] = instruction.number;
 			imagArg[0] = 0;
 			break;
-		case 10:
-		case 11:
+		case Instruction.NAME:
+		case Instruction.CALL:
 			Operand operand = resolveOperand(instruction);
 			if (instruction.isFunctionCall()) {
 				// Function calls get a copy so that later calls cannot change the recorded
 				// function.
 				functions[0] = operand.function.copy();
-				vmOp = 2;
+				vmOp = ArgCountTable.CALL;
             } else if (operand.op > 0) {
                 vmOp = operand.op;
                 // ops 38 to 42 read one of the memory slots
                 if (vmOp >= 38 && vmOp <= 42) {
-                    // Memory ops 38 to 42 map to slots 0 to 4; maxDepth records how many slots the
+                    // Memory ops 38 to 42 map to slots 0 to 4; argumentCount records how many slots the
                     // replay needs.
-                    final int pos = vmOp - 38;
-                    if (pos + 1 > maxDepth) {
-                        maxDepth = pos + 1;
+                    final int pos = vmOp - ArgCountTable.ARG;
+                    if (pos + 1 > argumentCount) {
+                        argumentCount = pos + 1;
                     }
 
-                    final Token token = tokens[++sp];
-                    token.re = Double.NaN;
-                    token.im = 0;
+                    final Complex value = values[++sp];
+                    value.re = Double.NaN;
+                    value.im = 0;
 
                     opStack.push(vmOp);
                     return;
                 }
 			} else if (operand.function != null) {
 				functions[0] = operand.function;
-				vmOp = 2;
+				vmOp = ArgCountTable.CALL;
 			} else {
-				vmOp = 1;
+				vmOp = ArgCountTable.CONST;
 				realArg[0] = operand.value.re;
 				imagArg[0] = operand.value.im;
 			}
@@ -92,32 +92,30 @@ class StackMachine extends VmBase {
 			vmOp = instruction.op;
 			if (vmOp > 0) {
 				// op 12 makes the next step run in pending mode
-				if (vmOp == 12)
+				if (vmOp == ArgCountTable.PERCENT)
 					pending = true;
 			} else {
 				throw new Error("wrong vmop: " + vmOp);
 			}
 		}
 
-		// oldSp is not read after this assignment.
-		final int oldSp = sp;
 		this.op[0] = vmOp;
 
-		if (vmOp != 8)
+		if (vmOp != ArgCountTable.RANDOM)
 			sp = stack.execute(state, sp, wasPending ? -1 : -2);
 		else {
-			final Token result = tokens[++sp];
+			final Complex result = values[++sp];
 			result.re = Double.NaN;
 			result.im = 0;
 		}
 
-		final Token returnToken = tokens[sp];
+		final Complex returnValue = values[sp];
 		// A defined result replaces its recorded arguments with one constant, folding that
 		// subexpression.
-		if (!returnToken.isNaN() || vmOp == 1) {
+		if (!returnValue.isNaN() || vmOp == ArgCountTable.CONST) {
 			/* pop arguments off stack */
 			int deltaSp;
-			if (vmOp == 2)
+			if (vmOp == ArgCountTable.CALL)
 				deltaSp = functions[0].variableCount();
 			else
 				deltaSp = ArgCountTable.ARG_COUNTS[vmOp];
@@ -126,9 +124,9 @@ class StackMachine extends VmBase {
 			// count until exactly the consumed operands are gone.
 			while (deltaSp > 0) {
 				byte argOp = opStack.pop();
-				if (argOp == 1) {
+				if (argOp == ArgCountTable.CONST) {
 					valueStack.pop();
-				} else if (argOp == 2) {
+				} else if (argOp == ArgCountTable.CALL) {
 					deltaSp += functionStack.pop().variableCount() - 1;
 				} else {
 					deltaSp += ArgCountTable.ARG_COUNTS[argOp];
@@ -137,8 +135,8 @@ class StackMachine extends VmBase {
 			}
 
 			/* store (intermediate, computed) return value */
-			valueStack.push(returnToken.re, returnToken.im);
-			vmOp = 1;
+			valueStack.push(returnValue.re, returnValue.im);
+			vmOp = ArgCountTable.CONST;
 		} else {
 			// An undefined result keeps the function on the function stack so the call can be
 			// replayed.

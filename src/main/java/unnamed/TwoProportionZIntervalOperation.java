@@ -42,7 +42,7 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
         Curve curve = new Curve(FormulaText.sampleNormalFormula(estimate, interval[3]));
         try {
             curve.parse();
-        } catch (ParseContext e) {
+        } catch (SyntaxException e) {
             // A parse failure is rethrown unchecked, since calculate declares no checked exception.
             throw new ComputeException();
         }

@@ -13,11 +13,11 @@ import android.widget.ScrollView;
 
 import com.zalmetia.calculator.mathapp.R;
 
-import unnamed.AngleUnitToggle;
-import unnamed.CalcException3;
 import unnamed.CalculatorText;
 import unnamed.DismissClickListener;
+import unnamed.EvaluationException;
 import unnamed.HistoryDisplay;
+import unnamed.KeypadCalculator;
 import unnamed.ViewIds2;
 
 /**
@@ -58,7 +58,7 @@ public class Calculator extends Activity implements View.OnClickListener {
             {"0", ".", "=", "+"}};
 
     private HistoryDisplay display;
-    private AngleUnitToggle calculator;
+    private KeypadCalculator calculator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class Calculator extends Activity implements View.OnClickListener {
             }
             root.addView(keys);
         }
-        calculator = new AngleUnitToggle(display, angleButton, this);
+        calculator = new KeypadCalculator(display, angleButton, this);
         setContentView(root);
     }
 
@@ -110,7 +110,7 @@ public class Calculator extends Activity implements View.OnClickListener {
         }
         try {
             calculator.pressKey(key);
-        } catch (CalcException3 e) {
+        } catch (EvaluationException e) {
             display.addLine(ERROR);
             calculator.checkError();
         }
@@ -120,9 +120,9 @@ public class Calculator extends Activity implements View.OnClickListener {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, HELP_MENU_ID, 0, R.string.show_help).setIcon(android.R.drawable.ic_menu_help);
-        menu.add(calculator.memoryAddKey);
-        menu.add(calculator.memorySubKey);
+        menu.add(calculator.memoryStoreKey);
         menu.add(calculator.memoryRecallKey);
+        menu.add(calculator.memoryClearKey);
         return true;
     }
 

@@ -4,17 +4,17 @@ package unnamed;
  * The simple code generator: records the postfix instructions as they come, for text that is a
  * plain value. A variable in the text stops it with END_SIGNAL.
  */
-class VmBase extends Step {
+class CodeGenerator extends Step {
     // Compared by identity: the text is not a plain value
-    static final ParseContext END_SIGNAL = new ParseContext("Not a plain value");
+    static final SyntaxException END_SIGNAL = new SyntaxException("Not a plain value");
 
-    final ParseContext error;
+    final SyntaxException error;
     private ExpressionBuilder builder;
     final ByteStack opStack = new ByteStack();
     final ValueStack valueStack = new ValueStack();
     final FunctionStack functionStack = new FunctionStack();
 
-    VmBase(ParseContext error) {
+    CodeGenerator(SyntaxException error) {
         this.error = error;
     }
 
@@ -32,11 +32,11 @@ class VmBase extends Step {
     }
 
     @Override
-    void execute(Instruction instruction) throws ParseContext {
+    void execute(Instruction instruction) throws SyntaxException {
         step(instruction);
     }
 
-    void step(Instruction instruction) throws ParseContext {
+    void step(Instruction instruction) throws SyntaxException {
         if (instruction.kind == Instruction.NUMBER) {
             valueStack.push(instruction.number, 0);
             opStack.push(ArgCountTable.CONST);
@@ -56,7 +56,7 @@ class VmBase extends Step {
         }
     }
 
-    Operand resolveOperand(Instruction instruction) throws ParseContext {
+    Operand resolveOperand(Instruction instruction) throws SyntaxException {
         Operand operand = builder.lookup(instruction.name);
         if (operand == null) {
             throw error.fail("Unknown name " + instruction.name);
@@ -72,7 +72,7 @@ class VmBase extends Step {
     }
 
     ScalarFunction result() {
-        return new OperationStack(0, opStack.toArray(), valueStack.realArray(), valueStack.imagArray(),
+        return new CompiledFunction(0, opStack.toArray(), valueStack.realArray(), valueStack.imagArray(),
                 functionStack.toArray());
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public class ScaledFunction extends ScalarFunction {
+public class DerivativeFunction extends ScalarFunction {
     /**
      * SCALE_FACTOR is the reciprocal of SCALE_EPSILON, so the product undoes the 1e-12 step.
      */
     private static final double SCALE_FACTOR = 1e12;
     private static final double SCALE_EPSILON = 1e-12;
 
-    private Token evaluator = new Token();
+    private Complex point = new Complex();
     private final ScalarFunction inner;
 
-    public ScaledFunction(ScalarFunction inner) {
+    public DerivativeFunction(ScalarFunction inner) {
         this.inner = inner;
         // The inner function is forced to degree 1 as soon as it is wrapped.
         inner.setVariableCount(1);
@@ -19,7 +19,7 @@ public class ScaledFunction extends ScalarFunction {
     @Override
     public double evaluate(double x) {
         // Evaluates the inner function at x offset by SCALE_EPSILON and rescales the second component
-        return SCALE_FACTOR * inner.evaluate(evaluator.quantize(x, SCALE_EPSILON)).im;
+        return SCALE_FACTOR * inner.evaluate(point.complexStep(x, SCALE_EPSILON)).im;
     }
 
     @Override
