@@ -10,7 +10,7 @@ import java.util.List;
 public class Curve {
     private String functionText;
     private double verticalX = Double.NaN;
-    private OdeConfig config;
+    private GraphWindow config;
     private int style;
     private final List<double[]> markers = new ArrayList<double[]>();
     private double shadeFrom = Double.NaN;
@@ -66,7 +66,7 @@ public class Curve {
         return model.evaluate(x);
     }
 
-    public void setConfig(OdeConfig config) {
+    public void setConfig(GraphWindow config) {
         this.config = config;
     }
 
@@ -146,7 +146,7 @@ public class Curve {
         this.index = index;
     }
 
-    public OdeConfig getConfig() {
+    public GraphWindow getConfig() {
         return config;
     }
 

@@ -15,7 +15,7 @@ public class DifferentialPlot extends BaseOperation {
         // Key 282 minus one; maxH below divides by its square root, so it must be positive.
         double dof = parameters.getValue(282) - 1.0;
 
-        OdeConfig config = new OdeConfig();
+        GraphWindow config = new GraphWindow();
         // Step limit shrinks as dof grows, e.g. dof 4 gives 0.5 / 2 = 0.25.
         double maxH = 0.5 / Math.sqrt(dof);
         // The second value, 4 times dof, scales the range with dof, e.g. dof 4 gives 16.

@@ -25,7 +25,7 @@ public class ExtremaRegression extends BaseOperation {
         } catch (ParseContext e) {
             throw new ComputeException();
         }
-        OdeConfig ode = new OdeConfig();
+        GraphWindow ode = new GraphWindow();
         // Fixed window for x in [0, 1]; curve values above 3.5 are cut off.
         ode.setWindow(-0.1, 1.01, 0.1, -0.1, 3.5, 0.5);
         ode.setMode(0);

@@ -18,7 +18,7 @@ public class FiftySixCalculation extends BaseOperation {
         result.setValue(561, params[1]);
         result.setValue(562, params[2]);
 
-        OdeConfig ode = new OdeConfig();
+        GraphWindow ode = new GraphWindow();
         // Three scales cover nearly all of the area.
         ode.setWindow(-0.1 * scale, 3 * scale, scale / 2, -0.1, 1.5, 0.25);
         ode.setMode(0);

@@ -14,7 +14,7 @@ public class FiftyTwoCalculation extends BaseOperation {
         CalcResult result = new CalcResult(1);
         result.setValue(520, FDistribution.area(n1, n2, lower, upper));
 
-        OdeConfig config = new OdeConfig();
+        GraphWindow config = new GraphWindow();
         // Most of the area lies below 5 for all but the smallest samples.
         config.setWindow(-0.25, 5, 0.5, -0.1, 1.2, 0.1);
         config.setMode(0);

@@ -29,7 +29,7 @@ public class PowerRegression extends BaseOperation {
         }
 
         // Compute view range
-        OdeConfig ode = new OdeConfig();
+        GraphWindow ode = new GraphWindow();
         double approximationStep = 0.01;
         double upperView = 5.0;
         double dx = 0.1;

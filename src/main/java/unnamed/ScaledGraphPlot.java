@@ -21,7 +21,7 @@ public class ScaledGraphPlot extends BaseOperation {
 		defaultCurve.setShowMarkers(true);
 		defaultCurve.setStyle(2);
 		defaultCurve.setShadeRange(this.parameters.getValue(20), this.parameters.getValue(21));
-        OdeConfig config = new OdeConfig();
+        GraphWindow config = new GraphWindow();
         // The window shrinks in x and grows in y as the scale changes. For example, scale 2 gives
         // x from -1.2 to 14 in steps of 1, and y from -0.05 to 0.625.
         config.setWindow(-.6 * windowScale, 7 * windowScale, windowScale / 2, -.1 / windowScale, 2.5 / (2 * windowScale), 1 / (windowScale * 4));

@@ -36,7 +36,7 @@ public class SinusoidRegression extends BaseOperation {
         double cent = bVal;
         double period = sinusoidParams[3];
         double yMax = curve.evaluate(cent);
-        OdeConfig window = new OdeConfig();
+        GraphWindow window = new GraphWindow();
         // The vertical limits scale the peak value at the centre, so a zero peak collapses the
         // window to zero height.
         window.setWindow(cent - 4 * period, cent + 4 * period, 1, ViewportDefaults.lowerBound * yMax, ViewportDefaults.upperBound * yMax, 0.01);

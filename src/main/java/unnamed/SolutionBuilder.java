@@ -53,7 +53,7 @@ public class SolutionBuilder extends BaseOperation {
         // give 0.0 to 0.2.
         double hr = 5 * interval[3];
 
-        OdeConfig ode = new OdeConfig();
+        GraphWindow ode = new GraphWindow();
         ode.setWindow(initialMean - hr, initialMean + hr, 1, ViewportDefaults.lowerBound * B, ViewportDefaults.upperBound * B, 0.01);
         ode.setMode(0);
         fitter.setConfig(ode);

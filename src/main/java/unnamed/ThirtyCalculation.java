@@ -30,7 +30,7 @@ public class ThirtyCalculation extends BaseOperation {
             throw new ComputeException();
         }
         double peak = curve.evaluate(interval[0]);
-        OdeConfig config = new OdeConfig();
+        GraphWindow config = new GraphWindow();
         config.setWindow(interval[0] - 4.0d * interval[3], interval[0] + 4.0d * interval[3], 1.0d,
                 ViewportDefaults.lowerBound * peak, ViewportDefaults.upperBound * peak, 0.01d);
         config.setMode(0);

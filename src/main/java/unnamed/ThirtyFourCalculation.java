@@ -38,7 +38,7 @@ public class ThirtyFourCalculation extends BaseOperation {
         double yMax = (double) (ViewportDefaults.upperBound * peak);
         double yScale = 0.01d;
         double[] range = {xMin, xMax, xScale, yMin, yMax, yScale};
-        OdeConfig viewport = new OdeConfig();
+        GraphWindow viewport = new GraphWindow();
         viewport.setWindow(range[0], range[1], range[2], range[3], range[4], range[5]);
         viewport.setMode(0);
         curve.setConfig(viewport);

@@ -14,7 +14,7 @@ public class TrigGraphPlot extends BaseOperation {
 		CalcResult ret = new CalcResult(1);
 		ret.setValue(340, result);
 		Curve defaultCurve = new Curve(FormulaText.standardNormalSimpleFormula());
-		OdeConfig config = new OdeConfig();
+		GraphWindow config = new GraphWindow();
 		// The window is fixed, so shading outside x from -4 to 4 falls off screen.
 		config.setWindow(-4, 4, 1, -.1, .6, .1);
 		config.setMode(0);

@@ -16,7 +16,7 @@ public class TwelveCalculation extends BaseOperation {
 
         // The window spans four sigmas each side of the mean and a little above the peak.
         double peak = 1.0d / (sigma * Math.sqrt(2.0d * Math.PI));
-        OdeConfig config = new OdeConfig();
+        GraphWindow config = new GraphWindow();
         config.setWindow(mean - 4.0d * sigma, mean + 4.0d * sigma, sigma, -0.1d * peak, 1.2d * peak, peak / 10.0d);
         config.setMode(0);
         Curve curve = new Curve(FormulaText.normalFormula(sigma, mean));

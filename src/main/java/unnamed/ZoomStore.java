@@ -11,7 +11,7 @@ public class ZoomStore {
 
     private static final ZoomStore instance = new ZoomStore();
 
-    private final Map<Long, OdeConfig> windows = new HashMap<Long, OdeConfig>();
+    private final Map<Long, GraphWindow> windows = new HashMap<Long, GraphWindow>();
     private long lastKey;
 
     public static ZoomStore getInstance() {
@@ -19,13 +19,13 @@ public class ZoomStore {
     }
 
     // Keeps the window and returns the key it is kept under
-    public synchronized long getZoomData(OdeConfig config) {
+    public synchronized long getZoomData(GraphWindow config) {
         lastKey++;
         windows.put(lastKey, config);
         return lastKey;
     }
 
-    public synchronized OdeConfig getConfig(long key) {
+    public synchronized GraphWindow getConfig(long key) {
         return windows.get(key);
     }
 }

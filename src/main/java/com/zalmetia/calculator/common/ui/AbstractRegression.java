@@ -25,7 +25,7 @@ import unnamed.DataList;
 import unnamed.DataListStore;
 import unnamed.DimensionException;
 import unnamed.EquationSlots;
-import unnamed.OdeConfig;
+import unnamed.GraphWindow;
 import unnamed.PersistentState;
 import unnamed.PlotFunction;
 import unnamed.RegressionClearListener;
@@ -166,7 +166,7 @@ public abstract class AbstractRegression extends Activity {
             formula = result.getMessage();
             // The fitted curve over its data, in a window fitted to the data (mode 1)
             Curve fit = new Curve(formula);
-            fit.setConfig(new OdeConfig(1));
+            fit.setConfig(new GraphWindow(1));
             result.addCurve(fit);
             Bundle data = new Bundle();
             data.putDoubleArray("datax", xValues);

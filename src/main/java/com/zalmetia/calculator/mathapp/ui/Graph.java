@@ -37,7 +37,7 @@ import unnamed.GraphPair;
 import unnamed.LinearEditDialog;
 import unnamed.NumberFormatter;
 import unnamed.NumericFunctions;
-import unnamed.OdeConfig;
+import unnamed.GraphWindow;
 import unnamed.ParseContext;
 import unnamed.PlotFunction;
 import unnamed.SeriesRef;
@@ -65,10 +65,10 @@ public class Graph extends Activity {
     // A calculation's curves, handed over by show and taken by the next Graph that starts
     private static List<Curve> pendingCurves;
     // The window of the editors' functions, kept from one opening to the next
-    private static OdeConfig equationsWindow;
+    private static GraphWindow equationsWindow;
 
     private BaseStrings theme;
-    private OdeConfig window;
+    private GraphWindow window;
     private double[] dataX;
     private double[] dataY;
     private final List<Curve> curves = new ArrayList<Curve>();
@@ -114,7 +114,7 @@ public class Graph extends Activity {
                 first.setShadeRange(statistic, Double.POSITIVE_INFINITY);
             }
         }
-        OdeConfig config = first.getConfig();
+        GraphWindow config = first.getConfig();
         if (config == null) {
             config = standardWindow();
             fitY(config, first);
@@ -136,14 +136,14 @@ public class Graph extends Activity {
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
     }
 
-    private static OdeConfig standardWindow() {
-        OdeConfig config = new OdeConfig(0);
+    private static GraphWindow standardWindow() {
+        GraphWindow config = new GraphWindow(0);
         config.setWindow(-10, 10, 1, -10, 10, 1);
         return config;
     }
 
     // Fits y to the curve's values over the window's x range, from the x axis up or down
-    private static void fitY(OdeConfig config, Curve curve) {
+    private static void fitY(GraphWindow config, Curve curve) {
         double low = 0;
         double high = 0;
         // A vertical line (x = a) has no y to fit

@@ -17,7 +17,7 @@ import com.zalmetia.calculator.mathapp.R;
 import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.DataListStore;
-import unnamed.OdeConfig;
+import unnamed.GraphWindow;
 import unnamed.ScatterPlotClickListener;
 import unnamed.ScreenFieldStore;
 import unnamed.UiUtils;
@@ -135,7 +135,7 @@ public class ScatterPlotChoice extends Activity {
         bundle.putDoubleArray("datax", dataX);
         bundle.putDoubleArray("datay", dataY);
         ZoomStore zoom = ZoomStore.getInstance();
-        bundle.putLong("zoomdata", zoom.getZoomData(new OdeConfig(1)));
+        bundle.putLong("zoomdata", zoom.getZoomData(new GraphWindow(1)));
         Intent intent = new Intent(this, Graph.class);
         intent.putExtras(bundle);
         startActivity(intent);

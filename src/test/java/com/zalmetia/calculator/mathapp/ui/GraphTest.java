@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.CalcResult;
 import unnamed.Curve;
 import unnamed.DataListStore;
-import unnamed.OdeConfig;
+import unnamed.GraphWindow;
 import unnamed.ZoomStore;
 
 import static org.junit.Assert.assertEquals;
@@ -113,7 +113,7 @@ public class GraphTest {
 
     // The graph of the pairs in the standard window, mode 0
     private static Graph dataGraph(double[] xs, double[] ys) {
-        OdeConfig window = new OdeConfig(0);
+        GraphWindow window = new GraphWindow(0);
         window.setWindow(-10, 10, 1, -10, 10, 1);
         Intent intent = new Intent().putExtra("datax", xs).putExtra("datay", ys)
                 .putExtra("zoomdata", ZoomStore.getInstance().getZoomData(window));

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.Curve;
 import unnamed.GraphPair;
 import unnamed.NumberFormatter;
-import unnamed.OdeConfig;
+import unnamed.GraphWindow;
 import unnamed.PlotFunction;
 
 /**
@@ -32,7 +32,7 @@ public class GraphView extends View {
     // One colour per curve, by its position among the curves
     private static final int[] CURVE_COLORS = {0xFFCC0000, 0xFF008800, 0xFF0000CC, 0xFFCC6600, 0xFF880088, 0xFF008888};
 
-    private OdeConfig window;
+    private GraphWindow window;
     private List<Curve> curves = new ArrayList<Curve>();
     private List<Curve> polarCurves = new ArrayList<Curve>();
     private List<GraphPair> parametricCurves = new ArrayList<GraphPair>();
@@ -59,7 +59,7 @@ public class GraphView extends View {
         return CURVE_COLORS[index % CURVE_COLORS.length];
     }
 
-    public void setWindow(OdeConfig window) {
+    public void setWindow(GraphWindow window) {
         this.window = window;
         invalidate();
     }

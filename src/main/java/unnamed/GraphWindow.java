@@ -4,7 +4,7 @@ package unnamed;
  * A graph window: x and y ranges with their tick scales, the t range of polar and parametric
  * curves, and the graph mode (0 keeps the window as set, 1 fits it to the data).
  */
-public class OdeConfig {
+public class GraphWindow {
     private double xMin;
     private double xMax;
     private double xScale;
@@ -17,10 +17,10 @@ public class OdeConfig {
     private double tMax = 2 * Math.PI;
     private double tStep = Math.PI / 24;
 
-    public OdeConfig() {
+    public GraphWindow() {
     }
 
-    public OdeConfig(int mode) {
+    public GraphWindow(int mode) {
         this.mode = mode;
     }
 
