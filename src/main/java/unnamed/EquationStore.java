@@ -13,19 +13,19 @@ public class EquationStore {
     private EquationStore() {
     }
 
-    public static Equation2[] load() {
-        List<Equation2> equations = new ArrayList<Equation2>();
+    public static ParametricEquation[] load() {
+        List<ParametricEquation> equations = new ArrayList<ParametricEquation>();
         Cursor cursor = DataStore.getInstance().query("SELECT id, x_body, y_body, equality FROM "
                 + DataStore.parametricEquationsTable + " ORDER BY id");
         try {
             while (cursor.moveToNext()) {
-                equations.add(new Equation2(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
+                equations.add(new ParametricEquation(cursor.getInt(0), cursor.getString(1), cursor.getString(2),
                         cursor.getString(3)));
             }
         } finally {
             cursor.close();
         }
-        return equations.toArray(new Equation2[equations.size()]);
+        return equations.toArray(new ParametricEquation[equations.size()]);
     }
 
     public static void clear() {
@@ -33,8 +33,8 @@ public class EquationStore {
     }
 
     // Slots with neither body are not written
-    public static void save(Equation2[] equations) {
-        for (Equation2 equation : equations) {
+    public static void save(ParametricEquation[] equations) {
+        for (ParametricEquation equation : equations) {
             if (equation != null && !(equation.getFirst().isEmpty() && equation.getSecond().isEmpty())) {
                 DataStore.getInstance().execWithArgs("INSERT OR REPLACE INTO " + DataStore.parametricEquationsTable
                         + " (id, x_body, y_body, equality) VALUES (?,?,?,?)", new Object[] {equation.getPosition(),

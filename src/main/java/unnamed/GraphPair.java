@@ -17,7 +17,7 @@ public class GraphPair {
         setSecond(second);
     }
 
-    public GraphPair(Equation2 eqn) {
+    public GraphPair(ParametricEquation eqn) {
         setFirst(new Curve(eqn.getFirst()));
         setSecond(new Curve(eqn.getSecond()));
     }

@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public class SlotManager {
     private static SlotManager INSTANCE = new SlotManager();
-    private Equation2[] slots;
+    private ParametricEquation[] slots;
     private boolean dirty = false;
     private boolean loaded = false;
     /**
@@ -27,10 +27,10 @@ public class SlotManager {
     private void loadSlots() {
         // Starts from an empty array. A stored equation whose position falls outside 1..slotCount
         // is dropped.
-        slots = new Equation2[slotCount];
-        Equation2[] stored = EquationStore.load();
+        slots = new ParametricEquation[slotCount];
+        ParametricEquation[] stored = EquationStore.load();
         if (stored != null) {
-            for (Equation2 equation : stored) {
+            for (ParametricEquation equation : stored) {
                 putSlot(equation);
             }
         }
@@ -47,11 +47,11 @@ public class SlotManager {
     /**
      * An out-of-range index returns null instead of throwing.
      */
-    public Equation2 getSlot(int i) {
+    public ParametricEquation getSlot(int i) {
         return (i < 0 || i >= slots.length) ? null : slots[i];
     }
 
-    public void putSlot(Equation2 equation) {
+    public void putSlot(ParametricEquation equation) {
         if (equation != null) {
             // Position 1 maps to slot 0. An equation at position 5 is ignored while the count is
             // 4.
@@ -65,11 +65,11 @@ public class SlotManager {
         }
     }
 
-    public void setSlots(Equation2[] newSlots) {
+    public void setSlots(ParametricEquation[] newSlots) {
         if (newSlots != null) {
             // Slots that newSlots does not cover are left empty.
-            slots = new Equation2[slotCount];
-            for (Equation2 equation : newSlots) {
+            slots = new ParametricEquation[slotCount];
+            for (ParametricEquation equation : newSlots) {
                 putSlot(equation);
             }
             dirty = true;
@@ -82,7 +82,7 @@ public class SlotManager {
         loadSlots();
     }
 
-    public Equation2[] getSlots() {
+    public ParametricEquation[] getSlots() {
         return slots;
     }
 
@@ -107,18 +107,18 @@ public class SlotManager {
      * Skips empty and hidden slots. Returns null when there are no slots at all, but an empty
      * array when every slot is empty or hidden.
      */
-    public Equation2[] getActiveSlots() {
+    public ParametricEquation[] getActiveSlots() {
         if (slots == null || slots.length == 0) {
             return null;
         }
-        Vector<Equation2> temp = new Vector(slots.length);
+        Vector<ParametricEquation> temp = new Vector(slots.length);
         for (int i = 0; i < slots.length; i++) {
-            Equation2 slot = slots[i];
+            ParametricEquation slot = slots[i];
             if (!(slot == null || slot.isHidden())) {
                 temp.addElement(slot);
             }
         }
-        Equation2[] active = new Equation2[temp.size()];
+        ParametricEquation[] active = new ParametricEquation[temp.size()];
         temp.copyInto(active);
         return active;
     }

@@ -30,7 +30,7 @@ import unnamed.BaseStrings;
 import unnamed.CalcResult;
 import unnamed.CalcStrings;
 import unnamed.Curve;
-import unnamed.Equation2;
+import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
 import unnamed.FunctionStore;
 import unnamed.GraphPair;
@@ -266,7 +266,7 @@ public class Graph extends Activity {
                 polarCurves.add(curve);
             }
         }
-        for (Equation2 equation : SlotManager.getInstance().getActiveSlots()) {
+        for (ParametricEquation equation : SlotManager.getInstance().getActiveSlots()) {
             GraphPair pair = new GraphPair(equation);
             if (!pair.isEmpty()) {
                 pair.getFirst().setVariable("t");

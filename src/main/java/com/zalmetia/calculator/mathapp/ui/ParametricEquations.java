@@ -11,7 +11,7 @@ import com.zalmetia.calculator.common.ui.EditText;
 import com.zalmetia.calculator.common.ui.EquationEditor;
 import com.zalmetia.calculator.mathapp.R;
 
-import unnamed.Equation2;
+import unnamed.ParametricEquation;
 import unnamed.PlotFunction;
 import unnamed.SlotManager;
 
@@ -49,7 +49,7 @@ public class ParametricEquations extends EquationEditor {
         yFields = new EditText[count];
         spinners = new Spinner[count];
         for (int i = 0; i < count; i++) {
-            Equation2 equation = SlotManager.getInstance().getSlot(i);
+            ParametricEquation equation = SlotManager.getInstance().getSlot(i);
             LinearLayout row = new LinearLayout(this);
             spinners[i] = new Spinner(this);
             spinners[i].setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, LABELS));
@@ -64,9 +64,9 @@ public class ParametricEquations extends EquationEditor {
 
     @Override
     protected void save() {
-        Equation2[] equations = new Equation2[xFields.length];
+        ParametricEquation[] equations = new ParametricEquation[xFields.length];
         for (int i = 0; i < equations.length; i++) {
-            equations[i] = new Equation2(i + 1, xFields[i].getText().toString(), yFields[i].getText().toString(),
+            equations[i] = new ParametricEquation(i + 1, xFields[i].getText().toString(), yFields[i].getText().toString(),
                     (String) spinners[i].getSelectedItem());
         }
         SlotManager.getInstance().setSlots(equations);

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Equation2;
+import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
 import unnamed.EquationStorage;
 import unnamed.EquationStore;
@@ -49,7 +49,7 @@ public class EquationEditorsTest {
         EquationSlots.getInstance().saveIfModified();
         FunctionStore.getInstance().setFunctions(new PlotFunction[0]);
         FunctionStore.getInstance().saveIfModified();
-        SlotManager.getInstance().setSlots(new Equation2[0]);
+        SlotManager.getInstance().setSlots(new ParametricEquation[0]);
         SlotManager.getInstance().saveIfDirty();
     }
 

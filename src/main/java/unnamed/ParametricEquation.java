@@ -3,13 +3,13 @@ package unnamed;
 /**
  * A parametric slot: x(t) and y(t) with the equality label they share, at a slot position.
  */
-public class Equation2 {
+public class ParametricEquation {
     private final int position;
     private final String equality;
     private final PlotFunction first;
     private final PlotFunction second;
 
-    public Equation2(int position, String xBody, String yBody, String equality) {
+    public ParametricEquation(int position, String xBody, String yBody, String equality) {
         this.position = position;
         this.equality = equality;
         first = new PlotFunction(xBody, equality, position);
