@@ -28,7 +28,7 @@ public class SlotManager {
         // Starts from an empty array. A stored equation whose position falls outside 1..slotCount
         // is dropped.
         slots = new ParametricEquation[slotCount];
-        ParametricEquation[] stored = EquationStore.load();
+        ParametricEquation[] stored = ParametricEquationStorage.load();
         if (stored != null) {
             for (ParametricEquation equation : stored) {
                 putSlot(equation);
@@ -40,8 +40,8 @@ public class SlotManager {
     private void saveSlots() {
         // The store is cleared before saving, so entries left over from an earlier, larger slot
         // set do not survive.
-        EquationStore.clear();
-        EquationStore.save(slots);
+        ParametricEquationStorage.clear();
+        ParametricEquationStorage.save(slots);
     }
 
     /**

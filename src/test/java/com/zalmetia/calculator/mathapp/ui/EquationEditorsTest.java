@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
 import unnamed.EquationStorage;
-import unnamed.EquationStore;
+import unnamed.ParametricEquationStorage;
 import unnamed.FunctionPersistence;
 import unnamed.FunctionStore;
 import unnamed.PlotFunction;
@@ -104,7 +104,7 @@ public class EquationEditorsTest {
     public void parametricEditorSavesAndGraphsInT() {
         Graph graph = typeLeaveReopenAndGraph(R.string.parametric_equations, ParametricEquations.class,
                 "3*cos(t)", "3*sin(t)");
-        assertEquals("3*sin(t)", EquationStore.load()[0].getSecond().getName());
+        assertEquals("3*sin(t)", ParametricEquationStorage.load()[0].getSecond().getName());
         double c = 3 / Math.sqrt(2);
         assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, -c, c));
     }

@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * The parametric pairs x(t), y(t) in the parametric_equations table, keyed by slot position.
  */
-public class EquationStore {
+public class ParametricEquationStorage {
 
-    private EquationStore() {
+    private ParametricEquationStorage() {
     }
 
     public static ParametricEquation[] load() {
