@@ -41,7 +41,7 @@ import unnamed.GraphWindow;
 import unnamed.ParseContext;
 import unnamed.PlotFunction;
 import unnamed.SeriesRef;
-import unnamed.SlotManager;
+import unnamed.ParametricEquationSlots;
 import unnamed.StringCallback;
 import unnamed.UiUtils;
 import unnamed.ZoomStore;
@@ -266,7 +266,7 @@ public class Graph extends Activity {
                 polarCurves.add(curve);
             }
         }
-        for (ParametricEquation equation : SlotManager.getInstance().getActiveSlots()) {
+        for (ParametricEquation equation : ParametricEquationSlots.getInstance().getActiveSlots()) {
             GraphPair pair = new GraphPair(equation);
             if (!pair.isEmpty()) {
                 pair.getFirst().setVariable("t");

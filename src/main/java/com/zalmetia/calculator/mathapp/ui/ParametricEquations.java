@@ -13,11 +13,11 @@ import com.zalmetia.calculator.mathapp.R;
 
 import unnamed.ParametricEquation;
 import unnamed.PlotFunction;
-import unnamed.SlotManager;
+import unnamed.ParametricEquationSlots;
 
 /**
- * The parametric editor: an x(t), y(t) pair and its label for each SlotManager slot. Leaving the
- * screen saves the pairs; the Graph item draws them.
+ * The parametric editor: an x(t), y(t) pair and its label for each ParametricEquationSlots slot.
+ * Leaving the screen saves the pairs; the Graph item draws them.
  */
 public class ParametricEquations extends EquationEditor {
 
@@ -44,12 +44,12 @@ public class ParametricEquations extends EquationEditor {
         setTitle(R.string.parametric_equations);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        int count = SlotManager.getInstance().getSlotCount();
+        int count = ParametricEquationSlots.getInstance().getSlotCount();
         xFields = new EditText[count];
         yFields = new EditText[count];
         spinners = new Spinner[count];
         for (int i = 0; i < count; i++) {
-            ParametricEquation equation = SlotManager.getInstance().getSlot(i);
+            ParametricEquation equation = ParametricEquationSlots.getInstance().getSlot(i);
             LinearLayout row = new LinearLayout(this);
             spinners[i] = new Spinner(this);
             spinners[i].setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, LABELS));
@@ -69,8 +69,8 @@ public class ParametricEquations extends EquationEditor {
             equations[i] = new ParametricEquation(i + 1, xFields[i].getText().toString(), yFields[i].getText().toString(),
                     (String) spinners[i].getSelectedItem());
         }
-        SlotManager.getInstance().setSlots(equations);
-        SlotManager.getInstance().saveIfDirty();
+        ParametricEquationSlots.getInstance().setSlots(equations);
+        ParametricEquationSlots.getInstance().saveIfDirty();
     }
 
     @Override

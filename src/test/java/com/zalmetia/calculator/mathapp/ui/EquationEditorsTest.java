@@ -29,7 +29,7 @@ import unnamed.ParametricEquationStorage;
 import unnamed.FunctionPersistence;
 import unnamed.FunctionStore;
 import unnamed.PlotFunction;
-import unnamed.SlotManager;
+import unnamed.ParametricEquationSlots;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -49,8 +49,8 @@ public class EquationEditorsTest {
         EquationSlots.getInstance().saveIfModified();
         FunctionStore.getInstance().setFunctions(new PlotFunction[0]);
         FunctionStore.getInstance().saveIfModified();
-        SlotManager.getInstance().setSlots(new ParametricEquation[0]);
-        SlotManager.getInstance().saveIfDirty();
+        ParametricEquationSlots.getInstance().setSlots(new ParametricEquation[0]);
+        ParametricEquationSlots.getInstance().saveIfDirty();
     }
 
     private static List<EditText> fields(Activity screen) {

@@ -6,8 +6,8 @@ import java.util.Vector;
  * Singleton that holds the equations in fixed slots. An equation's position is 1-based, and slot
  * index is position minus 1.
  */
-public class SlotManager {
-    private static SlotManager INSTANCE = new SlotManager();
+public class ParametricEquationSlots {
+    private static ParametricEquationSlots INSTANCE = new ParametricEquationSlots();
     private ParametricEquation[] slots;
     private boolean dirty = false;
     private boolean loaded = false;
@@ -16,11 +16,11 @@ public class SlotManager {
      */
     private int slotCount = 4;
 
-    private SlotManager() {
+    private ParametricEquationSlots() {
         loadSlots();
     }
 
-    public static SlotManager getInstance() {
+    public static ParametricEquationSlots getInstance() {
         return INSTANCE;
     }
 
