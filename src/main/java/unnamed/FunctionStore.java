@@ -31,7 +31,7 @@ public class FunctionStore {
 	 */
 	private void loadFunctions() {
 		functions = new PlotFunction[count];
-		PlotFunction[] loaded = FunctionPersistence.loadAll();
+		PlotFunction[] loaded = PolarEquationStorage.loadAll();
 		if (loaded != null) {
 			for (int i = 0; i < loaded.length; i++) {
 				// Loading goes through setFunction, which sets modified, so a store that loaded
@@ -46,8 +46,8 @@ public class FunctionStore {
 	 * Clears stored functions first so emptied slots do not survive.
 	 */
 	private void saveFunctions() {
-		FunctionPersistence.deleteAll();
-		FunctionPersistence.saveAll(functions);
+		PolarEquationStorage.deleteAll();
+		PolarEquationStorage.saveAll(functions);
 	}
 	
 	public PlotFunction getFunction(int index) {

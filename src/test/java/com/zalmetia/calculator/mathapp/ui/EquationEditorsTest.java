@@ -26,7 +26,7 @@ import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
 import unnamed.EquationStorage;
 import unnamed.ParametricEquationStorage;
-import unnamed.FunctionPersistence;
+import unnamed.PolarEquationStorage;
 import unnamed.FunctionStore;
 import unnamed.PlotFunction;
 import unnamed.ParametricEquationSlots;
@@ -95,7 +95,7 @@ public class EquationEditorsTest {
     @Test
     public void polarEditorSavesAndGraphsInT() {
         Graph graph = typeLeaveReopenAndGraph(R.string.polar_equations, PolarEquations.class, "2*cos(t)");
-        assertEquals("2*cos(t)", FunctionPersistence.loadAll()[0].getName());
+        assertEquals("2*cos(t)", PolarEquationStorage.loadAll()[0].getName());
         // r = 2 cos t at t = pi/6
         assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, 1.5, Math.sqrt(3) / 2));
     }

@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * The polar functions r1..r7 in the polar_equations table, keyed by the function's number.
  */
-public class FunctionPersistence {
+public class PolarEquationStorage {
 
-    private FunctionPersistence() {
+    private PolarEquationStorage() {
     }
 
     public static PlotFunction[] loadAll() {
