@@ -167,7 +167,7 @@ public class PlotFunction {
     }
 
     /**
-     * A name that is null, empty or only whitespace counts as empty; FunctionStore skips such
+     * A name that is null, empty or only whitespace counts as empty; PolarEquationSlots skips such
      * functions.
      */
     public boolean isEmpty() {

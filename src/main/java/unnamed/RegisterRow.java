@@ -19,7 +19,7 @@ public class RegisterRow {
      * Builds the controls for function slot which; the label is 1-based, so which 0 shows " r1".
      */
     public RegisterRow(int which, Activity parentActivity) {
-        PlotFunction function = FunctionStore.getInstance().getFunction(which); 
+        PlotFunction function = PolarEquationSlots.getInstance().getFunction(which); 
         label = new TextView(parentActivity);
         label.setText(" r"+Integer.toString(which+1));
         label.setTextSize(20);

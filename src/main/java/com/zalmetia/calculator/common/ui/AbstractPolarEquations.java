@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.zalmetia.calculator.mathapp.R;
 
-import unnamed.FunctionStore;
+import unnamed.PolarEquationSlots;
 import unnamed.PlotFunction;
 import unnamed.RegisterRow;
 
@@ -26,7 +26,7 @@ public abstract class AbstractPolarEquations extends EquationEditor {
         setTitle(R.string.polar_equations);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        rows = new RegisterRow[FunctionStore.getInstance().getCount()];
+        rows = new RegisterRow[PolarEquationSlots.getInstance().getCount()];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = new RegisterRow(i, this);
             LinearLayout row = new LinearLayout(this);
@@ -45,7 +45,7 @@ public abstract class AbstractPolarEquations extends EquationEditor {
             functions[i] = new PlotFunction(rows[i].getInput().getText().toString(),
                     (String) rows[i].getSpinner().getSelectedItem(), i + 1);
         }
-        FunctionStore.getInstance().setFunctions(functions);
-        FunctionStore.getInstance().saveIfModified();
+        PolarEquationSlots.getInstance().setFunctions(functions);
+        PolarEquationSlots.getInstance().saveIfModified();
     }
 }

@@ -32,7 +32,7 @@ import unnamed.CalcStrings;
 import unnamed.Curve;
 import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
-import unnamed.FunctionStore;
+import unnamed.PolarEquationSlots;
 import unnamed.GraphPair;
 import unnamed.LinearEditDialog;
 import unnamed.NumberFormatter;
@@ -259,7 +259,7 @@ public class Graph extends Activity {
                 curves.add(new Curve(function));
             }
         }
-        for (PlotFunction function : FunctionStore.getInstance().getNonEmptyFunctions()) {
+        for (PlotFunction function : PolarEquationSlots.getInstance().getNonEmptyFunctions()) {
             if (function.isActive()) {
                 Curve curve = new Curve(function);
                 curve.setVariable("t");

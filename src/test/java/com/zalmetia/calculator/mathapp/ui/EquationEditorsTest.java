@@ -27,7 +27,7 @@ import unnamed.EquationSlots;
 import unnamed.EquationStorage;
 import unnamed.ParametricEquationStorage;
 import unnamed.PolarEquationStorage;
-import unnamed.FunctionStore;
+import unnamed.PolarEquationSlots;
 import unnamed.PlotFunction;
 import unnamed.ParametricEquationSlots;
 
@@ -47,8 +47,8 @@ public class EquationEditorsTest {
     public void emptyStores() {
         EquationSlots.getInstance().setSlots(new PlotFunction[0]);
         EquationSlots.getInstance().saveIfModified();
-        FunctionStore.getInstance().setFunctions(new PlotFunction[0]);
-        FunctionStore.getInstance().saveIfModified();
+        PolarEquationSlots.getInstance().setFunctions(new PlotFunction[0]);
+        PolarEquationSlots.getInstance().saveIfModified();
         ParametricEquationSlots.getInstance().setSlots(new ParametricEquation[0]);
         ParametricEquationSlots.getInstance().saveIfDirty();
     }

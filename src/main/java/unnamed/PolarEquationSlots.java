@@ -5,9 +5,9 @@ import java.util.Vector;
 /**
  * Process-wide store of numbered plot functions; slot i holds the function numbered i+1.
  */
-public class FunctionStore {
+public class PolarEquationSlots {
 	
-	private static FunctionStore INSTANCE = new FunctionStore();
+	private static PolarEquationSlots INSTANCE = new PolarEquationSlots();
 	
 	private PlotFunction[] functions;
 	
@@ -18,11 +18,11 @@ public class FunctionStore {
 	 */
 	private int count = 7;
 	
-	private FunctionStore() {
+	private PolarEquationSlots() {
 		loadFunctions();
 	}
 	
-	public static FunctionStore getInstance() {
+	public static PolarEquationSlots getInstance() {
 		return INSTANCE;
 	}
 	
