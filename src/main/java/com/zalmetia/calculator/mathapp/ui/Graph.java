@@ -34,7 +34,7 @@ import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
 import unnamed.PolarEquationSlots;
 import unnamed.GraphPair;
-import unnamed.LinearEditDialog;
+import unnamed.NameInputDialog;
 import unnamed.NumberFormatter;
 import unnamed.NumericFunctions;
 import unnamed.GraphWindow;
@@ -482,7 +482,7 @@ public class Graph extends Activity {
     }
 
     private void saveScreenshot() {
-        LinearEditDialog dialog = new LinearEditDialog(this, CalcStrings.getInstance(),
+        NameInputDialog dialog = new NameInputDialog(this, CalcStrings.getInstance(),
                 "graph" + NumberFormatter.timestampId());
         dialog.setListener(new StringCallback() {
             public void onStringReceived(String title) {

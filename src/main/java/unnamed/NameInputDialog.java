@@ -16,7 +16,7 @@ import com.zalmetia.calculator.common.ui.EditText;
 /**
  * Dialog that asks for a name and passes it to the listener on save
  */
-public class LinearEditDialog extends Dialog implements View.OnClickListener {
+public class NameInputDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Tag values only need to differ from each other; they are boxed to Integer by setTag, so
@@ -33,7 +33,7 @@ public class LinearEditDialog extends Dialog implements View.OnClickListener {
     private LinearLayout layout;
     private StringCallback listener;
 
-    public LinearEditDialog(Context context, BaseStrings strings, String initialText) {
+    public NameInputDialog(Context context, BaseStrings strings, String initialText) {
         super(context);
         this.strings = strings;
         this.initialText = initialText;
