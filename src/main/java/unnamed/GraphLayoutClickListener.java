@@ -16,7 +16,7 @@ public class GraphLayoutClickListener implements View.OnClickListener {
      * recalculating, and the calculation runs only if the inputs have changed.
      */
     public void onClick(View v) {
-        UiUtils.hideKeyboard(layout.inputView);
+        UiUtils.hideKeyboard(layout.activity);
         if (layout.hasValidInput()) {
             if (layout.clearPending) {
                 layout.clearResults();

@@ -13,7 +13,7 @@ public class GraphResetClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // The keyboard is hidden before the reset.
-        UiUtils.hideKeyboard(layout.inputView);
+        UiUtils.hideKeyboard(layout.activity);
         layout.controller.reset();
     }
 }

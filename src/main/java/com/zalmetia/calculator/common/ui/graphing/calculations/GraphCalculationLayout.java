@@ -49,7 +49,7 @@ public class GraphCalculationLayout extends LinearLayout {
     private static final int LIMIT = 7;
 
     /** The Graph screen: the keyboard is hidden from it, and its reset closes the panel. */
-    public final Activity inputView;
+    public final Activity activity;
     public final Graph controller;
     /** Results are on show, so a new calculation clears them first. */
     public boolean clearPending;
@@ -89,7 +89,7 @@ public class GraphCalculationLayout extends LinearLayout {
 
     public GraphCalculationLayout(Graph graph, GraphView plot, List<Curve> functions) {
         super(graph);
-        inputView = graph;
+        activity = graph;
         controller = graph;
         this.plot = plot;
         theme = CalcStrings.getInstance();
@@ -267,7 +267,7 @@ public class GraphCalculationLayout extends LinearLayout {
                 read[i] = Double.parseDouble(fields[i].getText().toString().trim());
             } catch (NumberFormatException e) {
                 TextView label = (TextView) ((LinearLayout) fields[i].getParent()).getChildAt(0);
-                UiUtils.showAlertWithTitle(inputView, theme, theme.getMessage(theme.notValidNumberMessage),
+                UiUtils.showAlertWithTitle(activity, theme, theme.getMessage(theme.notValidNumberMessage),
                         label.getText().toString().replace(":", ""));
                 return false;
             }
@@ -275,7 +275,7 @@ public class GraphCalculationLayout extends LinearLayout {
         if (fields.length == 1) {
             x = read[0];
         } else if (read[0] >= read[1]) {
-            UiUtils.showAlertWithTitle(inputView, theme, theme.getMessage(theme.aGreaterThanBMessage),
+            UiUtils.showAlertWithTitle(activity, theme, theme.getMessage(theme.aGreaterThanBMessage),
                     theme.getMessage(theme.lowerBoundText), theme.getMessage(theme.upperBoundText));
             return false;
         } else {
@@ -400,7 +400,7 @@ public class GraphCalculationLayout extends LinearLayout {
     /** Shows what calculate found, or its message, and marks it on the graph. */
     public void showResults() {
         if (message != null) {
-            UiUtils.showMessageDialog(inputView, messageTitle, message, theme.getMessage(theme.okText));
+            UiUtils.showMessageDialog(activity, messageTitle, message, theme.getMessage(theme.okText));
             return;
         }
         for (int i = 0; i < labels.size(); i++) {
@@ -417,7 +417,7 @@ public class GraphCalculationLayout extends LinearLayout {
                 tangent.parse();
                 plot.addResultCurve(tangent);
             } catch (ParseContext e) {
-                UiUtils.showAlertWithTitle(inputView, theme, theme.getMessage(theme.functionNotParsedMessage));
+                UiUtils.showAlertWithTitle(activity, theme, theme.getMessage(theme.functionNotParsedMessage));
             }
         }
         clearPending = true;
