@@ -8,7 +8,7 @@ public class FunctionAnalysis {
     /**
      * Evaluate the difference between two expressions, find a root in given bounds.
      */
-    public static double evaluateDifference(String expr1, String expr2, double min, double max) throws ParseContext {
+    public static double findIntersection(String expr1, String expr2, double min, double max) throws ParseContext {
         // Parenthesized so each side keeps its meaning; a root is where both sides are equal.
         String expr = "(" + expr1 + ")-(" + expr2 + ")";
         ScalarFunction func = new ExpressionBuilder().parse(expr);

@@ -348,7 +348,7 @@ public class GraphCalculationLayout extends LinearLayout {
             case INTERSECTION: {
                 double at;
                 try {
-                    at = FunctionAnalysis.evaluateDifference(function.getText(), function(secondSpinner).getText(),
+                    at = FunctionAnalysis.findIntersection(function.getText(), function(secondSpinner).getText(),
                             lower, upper);
                 } catch (ParseContext e) {
                     at = Double.NaN;
