@@ -33,7 +33,7 @@ public class Curve {
 
     public Curve(PlotFunction function) {
         this.function = function;
-        this.functionText = function.getName();
+        this.functionText = function.getBody();
     }
 
     // x = verticalX is not a function of x, so it has no text

@@ -40,7 +40,7 @@ public class EquationStorage {
             if (function != null && !function.isEmpty()) {
                 DataStore.getInstance().execWithArgs("INSERT OR REPLACE INTO " + DataStore.equationsTable
                         + " (id, body, equality, lower_bound, upper_bound, lower_inequality, upper_inequality)"
-                        + " VALUES (?,?,?,?,?,?,?)", new Object[] {function.getNumber(), function.getName(),
+                        + " VALUES (?,?,?,?,?,?,?)", new Object[] {function.getNumber(), function.getBody(),
                         function.getLabel(), function.getMin(), function.getMax(), function.getStartText(),
                         function.getEndText()});
             }

@@ -52,7 +52,7 @@ public class FunctionRow {
         expressionField = new EditText(activity);
         expressionField.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         if (function != null) {
-            expressionField.setText(function.getName());
+            expressionField.setText(function.getBody());
         }
         minField = new EditText(activity);
         // The stored range is used only when the slot is selected. Otherwise the range defaults to

@@ -38,7 +38,7 @@ public class ParametricEquationStorage {
             if (equation != null && !(equation.getFirst().isEmpty() && equation.getSecond().isEmpty())) {
                 DataStore.getInstance().execWithArgs("INSERT OR REPLACE INTO " + DataStore.parametricEquationsTable
                         + " (id, x_body, y_body, equality) VALUES (?,?,?,?)", new Object[] {equation.getPosition(),
-                        equation.getFirst().getName(), equation.getSecond().getName(), equation.getEquality()});
+                        equation.getFirst().getBody(), equation.getSecond().getBody(), equation.getEquality()});
             }
         }
     }

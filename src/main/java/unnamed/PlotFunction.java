@@ -28,7 +28,7 @@ public class PlotFunction {
 
     protected boolean active = true;
     protected boolean selected = false;
-    protected String name;
+    protected String body;
     protected String label;
     protected double min = Double.NEGATIVE_INFINITY;
     protected double max = Double.POSITIVE_INFINITY;
@@ -44,28 +44,28 @@ public class PlotFunction {
     }
 
     /**
-     * Only name and label are set here; number stays 0, so toString shows "y0".
+     * Only body and label are set here; number stays 0, so toString shows "y0".
      */
     public PlotFunction(String function) {
-        this.name = function;
+        this.body = function;
         this.label = LABEL_EQ;
 
     }
 
     public PlotFunction(String function, int number) {
-        this.name = function;
+        this.body = function;
         this.label = LABEL_EQ;
         this.number = number;
     }
 
     public PlotFunction(String function, String label, int number){
-        this.name = function;
+        this.body = function;
         this.number = number;
         setLabel(label);
     }
 
     public PlotFunction(String function, String label, int number, double min, double max, String startText, String endText, boolean selected){
-        this.name = function;
+        this.body = function;
         this.number = number;
 
         setLabel(label);
@@ -105,8 +105,8 @@ public class PlotFunction {
         return active;
     }
 
-    public String getName() {
-        return name;
+    public String getBody() {
+        return body;
     }
 
     public void setMax(double max) {
@@ -167,11 +167,11 @@ public class PlotFunction {
     }
 
     /**
-     * A name that is null, empty or only whitespace counts as empty; PolarEquationSlots skips such
+     * A body that is null, empty or only whitespace counts as empty; PolarEquationSlots skips such
      * functions.
      */
     public boolean isEmpty() {
-        if (this.name == null || this.name.trim().length() == 0) {
+        if (this.body == null || this.body.trim().length() == 0) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class PlotFunction {
             int labelIndex = this.findLabelIndex();
 
             // A label not found in LABELS gives index -1 and shows as the first label.
-            out = "y" + Integer.toString(this.number) + " " + LABELS_SHORT[Math.max(0, labelIndex)] + " " + this.name;
+            out = "y" + Integer.toString(this.number) + " " + LABELS_SHORT[Math.max(0, labelIndex)] + " " + this.body;
 
         } else {
             out = customText;

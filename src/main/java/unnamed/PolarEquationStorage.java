@@ -37,7 +37,7 @@ public class PolarEquationStorage {
             if (function != null && !function.isEmpty()) {
                 DataStore.getInstance().execWithArgs("INSERT OR REPLACE INTO " + DataStore.polarEquationsTable
                         + " (id, body, equality) VALUES (?,?,?)",
-                        new Object[] {function.getNumber(), function.getName(), function.getLabel()});
+                        new Object[] {function.getNumber(), function.getBody(), function.getLabel()});
             }
         }
     }

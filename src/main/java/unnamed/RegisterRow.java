@@ -38,7 +38,7 @@ public class RegisterRow {
         valueInput.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
         // The input stays empty when the slot holds no function.
         if(function!=null) 
-            valueInput.setText(function.getName());
+            valueInput.setText(function.getBody());
     }
     
     /**

@@ -55,8 +55,8 @@ public class ParametricEquations extends EquationEditor {
             spinners[i].setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, LABELS));
             spinners[i].setSelection(equation != null && equation.isHidden() ? 1 : 0);
             row.addView(spinners[i]);
-            xFields[i] = field(row, "x" + (i + 1) + "(t)", equation == null ? null : equation.getFirst().getName());
-            yFields[i] = field(row, "y" + (i + 1) + "(t)", equation == null ? null : equation.getSecond().getName());
+            xFields[i] = field(row, "x" + (i + 1) + "(t)", equation == null ? null : equation.getFirst().getBody());
+            yFields[i] = field(row, "y" + (i + 1) + "(t)", equation == null ? null : equation.getSecond().getBody());
             list.addView(row);
         }
         setContent(list, R.string.graph_para_help, "t");

@@ -88,14 +88,14 @@ public class EquationEditorsTest {
     @Test
     public void functionsEditorSavesAndGraphs() {
         Graph graph = typeLeaveReopenAndGraph(R.string.functions, Equations.class, "x^2-4");
-        assertEquals("x^2-4", EquationStorage.load()[0].getName());
+        assertEquals("x^2-4", EquationStorage.load()[0].getBody());
         assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, 3, 5));
     }
 
     @Test
     public void polarEditorSavesAndGraphsInT() {
         Graph graph = typeLeaveReopenAndGraph(R.string.polar_equations, PolarEquations.class, "2*cos(t)");
-        assertEquals("2*cos(t)", PolarEquationStorage.loadAll()[0].getName());
+        assertEquals("2*cos(t)", PolarEquationStorage.loadAll()[0].getBody());
         // r = 2 cos t at t = pi/6
         assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, 1.5, Math.sqrt(3) / 2));
     }
@@ -104,7 +104,7 @@ public class EquationEditorsTest {
     public void parametricEditorSavesAndGraphsInT() {
         Graph graph = typeLeaveReopenAndGraph(R.string.parametric_equations, ParametricEquations.class,
                 "3*cos(t)", "3*sin(t)");
-        assertEquals("3*sin(t)", ParametricEquationStorage.load()[0].getSecond().getName());
+        assertEquals("3*sin(t)", ParametricEquationStorage.load()[0].getSecond().getBody());
         double c = 3 / Math.sqrt(2);
         assertEquals(GraphView.colorOf(0), GraphTest.pixel(graph, -c, c));
     }
