@@ -50,7 +50,7 @@ public class FunctionRow {
         spinner.setOnItemSelectedListener(listener);
 
         expressionField = new EditText(activity);
-        expressionField.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        expressionField.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (function != null) {
             expressionField.setText(function.getBody());
         }
@@ -64,7 +64,7 @@ public class FunctionRow {
         }
         // The min and max fields share one params object with weight 3. The buttons use weight 1,
         // so each field gets three times a button's share of the row's spare width.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1, 3f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 3f);
         minField.setLayoutParams(params);
         maxField = new EditText(activity);
         maxField.setLayoutParams(params);
@@ -73,7 +73,7 @@ public class FunctionRow {
         } else {
             maxField.setText(String.valueOf(function.getMax()));
         }
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(-2, -1, 1f);
+        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
         lp2.gravity = Gravity.CENTER;
         firstButton = new Button(activity);
         firstButton.setLayoutParams(lp2);

@@ -41,7 +41,7 @@ public class Equations extends EquationEditor implements AdapterView.OnItemSelec
             TextView x = new TextView(this);
             x.setText("x");
             // Full height, so the row takes the fields' and buttons' height and not the x's alone
-            x.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            x.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             range.addView(x);
             range.addView(rows[i].getSecondButton());
             range.addView(rows[i].getMaxField());
