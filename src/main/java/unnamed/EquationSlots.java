@@ -53,8 +53,7 @@ public class EquationSlots {
         // number 3 goes to index 2.
         if (fx != null &&
             !fx.isEmpty()) {
-            int number = fx.getNumber();
-            int index = number - 1;
+            int index = fx.getNumber() - 1;
             if (index >= 0 && index < size) {
                 slots[index] = fx;
                 modified = true;

@@ -52,8 +52,7 @@ public class NameInputDialog extends Dialog implements View.OnClickListener {
         {
             // With no listener set, save still closes the dialog but the typed text is dropped.
             if (listener != null) {
-                String value = input.getText().toString();
-                listener.onStringReceived(value);
+                listener.onStringReceived(input.getText().toString());
             }
             // dismiss rather than cancel, so a cancel listener fires only for the cancel button.
             dismiss();

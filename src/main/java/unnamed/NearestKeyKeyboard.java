@@ -25,9 +25,7 @@ public class NearestKeyKeyboard extends Keyboard {
         // Keys are scanned in list order, so where keys overlap the first one listed wins.
         for (int i = 0; i < keys.size(); i++) {
             if (keys.get(i).isInside(x, y)) {
-                int[] resultKeys = new int[1];
-                resultKeys[0] = i;
-                return resultKeys;
+                return new int[] {i};
             }
         }
         return new int[0];
