@@ -19,13 +19,13 @@ public class ZoomStore {
     }
 
     // Keeps the window and returns the key it is kept under
-    public synchronized long getZoomData(GraphWindow config) {
+    public synchronized long putWindow(GraphWindow window) {
         lastKey++;
-        windows.put(lastKey, config);
+        windows.put(lastKey, window);
         return lastKey;
     }
 
-    public synchronized GraphWindow getConfig(long key) {
+    public synchronized GraphWindow getWindow(long key) {
         return windows.get(key);
     }
 }

@@ -121,7 +121,7 @@ public class Graph extends Activity {
         }
         pendingCurves = shown;
         bundle.putBoolean("equations", false);
-        bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(config));
+        bundle.putLong("zoomdata", ZoomStore.getInstance().putWindow(config));
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
     }
 
@@ -132,7 +132,7 @@ public class Graph extends Activity {
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("equations", true);
-        bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(equationsWindow));
+        bundle.putLong("zoomdata", ZoomStore.getInstance().putWindow(equationsWindow));
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
     }
 
@@ -175,7 +175,7 @@ public class Graph extends Activity {
         theme = CalcStrings.getInstance();
         setTitle(theme.getMessage(theme.graphText));
         Bundle extras = getIntent().getExtras();
-        window = ZoomStore.getInstance().getConfig(extras.getLong("zoomdata"));
+        window = ZoomStore.getInstance().getWindow(extras.getLong("zoomdata"));
         if (window == null) {
             window = standardWindow();
         }

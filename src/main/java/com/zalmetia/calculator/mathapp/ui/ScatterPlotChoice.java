@@ -134,7 +134,7 @@ public class ScatterPlotChoice extends Activity {
         bundle.putBoolean("equations", false);
         bundle.putDoubleArray("datax", dataX);
         bundle.putDoubleArray("datay", dataY);
-        bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(new GraphWindow(1)));
+        bundle.putLong("zoomdata", ZoomStore.getInstance().putWindow(new GraphWindow(1)));
         Intent intent = new Intent(this, Graph.class);
         intent.putExtras(bundle);
         startActivity(intent);

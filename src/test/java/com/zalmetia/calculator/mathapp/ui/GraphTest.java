@@ -116,7 +116,7 @@ public class GraphTest {
         GraphWindow window = new GraphWindow(0);
         window.setWindow(-10, 10, 1, -10, 10, 1);
         Intent intent = new Intent().putExtra("datax", xs).putExtra("datay", ys)
-                .putExtra("zoomdata", ZoomStore.getInstance().getZoomData(window));
+                .putExtra("zoomdata", ZoomStore.getInstance().putWindow(window));
         return Robolectric.buildActivity(Graph.class, intent).setup().get();
     }
 
