@@ -33,7 +33,7 @@ import unnamed.Curve;
 import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
 import unnamed.PolarEquationSlots;
-import unnamed.GraphPair;
+import unnamed.CurvePair;
 import unnamed.NameInputDialog;
 import unnamed.NumberFormatter;
 import unnamed.NumericFunctions;
@@ -73,7 +73,7 @@ public class Graph extends Activity {
     private double[] dataY;
     private final List<Curve> curves = new ArrayList<Curve>();
     private final List<Curve> polarCurves = new ArrayList<Curve>();
-    private final List<GraphPair> parametricCurves = new ArrayList<GraphPair>();
+    private final List<CurvePair> parametricCurves = new ArrayList<CurvePair>();
     private GraphView plot;
     private TableListView table;
     private GraphCalculationLayout calculations;
@@ -267,7 +267,7 @@ public class Graph extends Activity {
             }
         }
         for (ParametricEquation equation : ParametricEquationSlots.getInstance().getActiveSlots()) {
-            GraphPair pair = new GraphPair(equation);
+            CurvePair pair = new CurvePair(equation);
             if (!pair.isEmpty()) {
                 pair.getFirst().setVariable("t");
                 pair.getSecond().setVariable("t");
@@ -281,7 +281,7 @@ public class Graph extends Activity {
         boolean parsed = true;
         List<Curve> all = new ArrayList<Curve>(curves);
         all.addAll(polarCurves);
-        for (GraphPair pair : parametricCurves) {
+        for (CurvePair pair : parametricCurves) {
             all.add(pair.getFirst());
             all.add(pair.getSecond());
         }

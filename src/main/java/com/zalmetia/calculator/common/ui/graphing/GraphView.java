@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Curve;
-import unnamed.GraphPair;
+import unnamed.CurvePair;
 import unnamed.NumberFormatter;
 import unnamed.GraphWindow;
 import unnamed.PlotFunction;
@@ -35,7 +35,7 @@ public class GraphView extends View {
     private GraphWindow window;
     private List<Curve> curves = new ArrayList<Curve>();
     private List<Curve> polarCurves = new ArrayList<Curve>();
-    private List<GraphPair> parametricCurves = new ArrayList<GraphPair>();
+    private List<CurvePair> parametricCurves = new ArrayList<CurvePair>();
     private double[] dataX;
     private double[] dataY;
     private boolean showLabels;
@@ -64,7 +64,7 @@ public class GraphView extends View {
         invalidate();
     }
 
-    public void setCurves(List<Curve> curves, List<Curve> polarCurves, List<GraphPair> parametricCurves) {
+    public void setCurves(List<Curve> curves, List<Curve> polarCurves, List<CurvePair> parametricCurves) {
         this.curves = curves;
         this.polarCurves = polarCurves;
         this.parametricCurves = parametricCurves;
@@ -325,7 +325,7 @@ public class GraphView extends View {
     }
 
     // Draws the points of one t step after another, broken where a point is undefined
-    private void drawOverT(Canvas canvas, Curve polar, GraphPair pair, int color) {
+    private void drawOverT(Canvas canvas, Curve polar, CurvePair pair, int color) {
         strokeIn(color, polar != null ? polar : pair.getFirst());
         double step = window.getTStep();
         if (!(step > 0)) {
@@ -377,11 +377,11 @@ public class GraphView extends View {
         all.addAll(parametricCurves);
         for (int i = 0; i < all.size(); i++) {
             Object series = all.get(i);
-            Curve curve = series instanceof GraphPair ? ((GraphPair) series).getFirst() : (Curve) series;
+            Curve curve = series instanceof CurvePair ? ((CurvePair) series).getFirst() : (Curve) series;
             if (curve.isShowLegend()) {
                 paint.setColor(colorOf(i));
                 line++;
-                canvas.drawText(series instanceof GraphPair ? curve + ", " + ((GraphPair) series).getSecond()
+                canvas.drawText(series instanceof CurvePair ? curve + ", " + ((CurvePair) series).getSecond()
                         : curve.toString(), 4, 16 * line, paint);
             }
         }

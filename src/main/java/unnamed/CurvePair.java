@@ -3,26 +3,26 @@ package unnamed;
 /**
  * Two curves evaluated at the same x, such as the two sides of an equation.
  */
-public class GraphPair {
+public class CurvePair {
     private Curve first;
     private Curve second;
 
-    public GraphPair(PlotFunction fx1, PlotFunction fx2) {
+    public CurvePair(PlotFunction fx1, PlotFunction fx2) {
         setFirst(new Curve(fx1));
         setSecond(new Curve(fx2));
     }
 
-    public GraphPair(Curve first, Curve second) {
+    public CurvePair(Curve first, Curve second) {
         setFirst(first);
         setSecond(second);
     }
 
-    public GraphPair(ParametricEquation eqn) {
+    public CurvePair(ParametricEquation eqn) {
         setFirst(new Curve(eqn.getFirst()));
         setSecond(new Curve(eqn.getSecond()));
     }
 
-    public GraphPair(String function1, String function2) {
+    public CurvePair(String function1, String function2) {
         setFirst(new Curve(function1));
         setSecond(new Curve(function2));
     }
