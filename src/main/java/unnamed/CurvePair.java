@@ -60,15 +60,15 @@ public class CurvePair {
     }
 
     /**
-     * Gives the first curve's degree when it is present. It falls back to the second only when the
+     * Gives the first curve's variable count when it is present. It falls back to the second only when the
      * first is null, and returns -1 when both are null.
      */
-    public int getDegree() {
+    public int getVariableCount() {
         if (this.first != null) {
-            return this.first.getDegree();
+            return this.first.getVariableCount();
         }
         if (this.second != null) {
-            return this.second.getDegree();
+            return this.second.getVariableCount();
         }
         return -1;
     }
