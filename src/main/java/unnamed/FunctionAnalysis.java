@@ -23,7 +23,7 @@ public class FunctionAnalysis {
     public static double[] findMinimum(ScalarFunction func, double min, double max) {
         // Samples 6000 points starting at min. The last point is max - dx, so max itself is never
         // tested.
-        double dx = (max - min) / (double) SCAN_STEPS;
+        double dx = (max - min) / SCAN_STEPS;
         double xBest = min;
         for (int i = 0; i < SCAN_STEPS; i++) {
             double x = min + i * dx;
@@ -40,7 +40,7 @@ public class FunctionAnalysis {
      * Find the maximum value of the given function in the given range.
      */
     public static double[] findMaximum(ScalarFunction func, double min, double max) {
-        double dx = (max - min) / (double) SCAN_STEPS;
+        double dx = (max - min) / SCAN_STEPS;
         double xBest = min;
         for (int i = 0; i < SCAN_STEPS; i++) {
             double x = min + i * dx;
