@@ -9,9 +9,9 @@ public class DoublePair {
 
     double y;
 
-    public DoublePair(double v, double d) {
-        this.x = v;
-        this.y = d;
+    public DoublePair(double x, double y) {
+        this.x = x;
+        this.y = y;
     }
 
 	public double getY() {
