@@ -90,7 +90,7 @@ public class PlotFunction {
      */
     public void setLabel(String label) {
         this.label = label;
-        if (this.LABEL_OFF.equalsIgnoreCase(this.label)) {
+        if (LABEL_OFF.equalsIgnoreCase(this.label)) {
             this.active = false;
         } else {
             this.active = true;
