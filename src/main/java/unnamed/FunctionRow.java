@@ -73,10 +73,10 @@ public class FunctionRow {
         } else {
             maxField.setText(String.valueOf(function.getMax()));
         }
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
-        lp2.gravity = Gravity.CENTER;
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f);
+        buttonParams.gravity = Gravity.CENTER;
         firstButton = new Button(activity);
-        firstButton.setLayoutParams(lp2);
+        firstButton.setLayoutParams(buttonParams);
         // Both buttons show LABEL_LT until the slot is selected. After that they show the slot's
         // own start and end text.
         if (function == null || !function.isSelected()) {
@@ -88,7 +88,7 @@ public class FunctionRow {
         // after a setter replaces one.
         firstButton.setOnClickListener(new FirstButtonListener(this));
         secondButton = new Button(activity);
-        secondButton.setLayoutParams(lp2);
+        secondButton.setLayoutParams(buttonParams);
         if (function == null || !function.isSelected()) {
             secondButton.setText(PlotFunction.LABEL_LT);
         } else {
