@@ -52,7 +52,7 @@ public class NiceNumbers {
 
 	/**
 	 * Returns the largest integer multiple of stepSize that rounds the
-	 * lowFloat down to the nearest integer */
+	 * lowLimit down to the nearest integer */
 	public static int floorToMultiple(double lowLimit, int stepSize) {
 		int roundedLimit;
 		// Counts downward, so a negative limit moves further from zero.
