@@ -76,8 +76,8 @@ public class EquationSlots {
     /**
      * Unsaved changes are lost. The slots are reloaded from storage at the new size.
      */
-    public void resize(int s) {
-        size = s;
+    public void resize(int newSize) {
+        size = newSize;
         slots = null;
         load();
     }
