@@ -15,7 +15,7 @@ public class ChiSquareCdfOperation extends BaseOperation {
         // Key 282 minus one; yMax below divides by its square root, so it must be positive.
         double dof = parameters.getValue(282) - 1.0;
 
-        OdeConfig config = new OdeConfig();
+        GraphWindow config = new GraphWindow();
         // The top of the window falls as dof grows, e.g. dof 4 gives 0.5 / 2 = 0.25.
         double yMax = 0.5 / Math.sqrt(dof);
         // The second value, 4 times dof, scales the range with dof, e.g. dof 4 gives 16.

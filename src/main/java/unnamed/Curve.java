@@ -10,7 +10,7 @@ import java.util.List;
 public class Curve {
     private String functionText;
     private double verticalX = Double.NaN;
-    private OdeConfig config;
+    private GraphWindow config;
     private int style;
     private final List<double[]> markers = new ArrayList<double[]>();
     private double shadeFrom = Double.NaN;
@@ -33,7 +33,7 @@ public class Curve {
 
     public Curve(PlotFunction function) {
         this.function = function;
-        this.functionText = function.getName();
+        this.functionText = function.getBody();
     }
 
     // x = verticalX is not a function of x, so it has no text
@@ -66,7 +66,7 @@ public class Curve {
         return model.evaluate(x);
     }
 
-    public void setConfig(OdeConfig config) {
+    public void setConfig(GraphWindow config) {
         this.config = config;
     }
 
@@ -120,7 +120,7 @@ public class Curve {
     }
 
     // The number of variables of the parsed function, or -1 before parse
-    public int getDegree() {
+    public int getVariableCount() {
         return model == null ? -1 : model.variableCount();
     }
 
@@ -146,7 +146,7 @@ public class Curve {
         this.index = index;
     }
 
-    public OdeConfig getConfig() {
+    public GraphWindow getConfig() {
         return config;
     }
 

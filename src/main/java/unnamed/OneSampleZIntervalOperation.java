@@ -36,7 +36,7 @@ public class OneSampleZIntervalOperation extends BaseOperation {
         double cent = mean;
         double standardError = interval[3];
         double yMax = curve.evaluate(cent);
-        OdeConfig window = new OdeConfig();
+        GraphWindow window = new GraphWindow();
         // The vertical limits scale the peak value at the centre, so a zero peak collapses the
         // window to zero height.
         window.setWindow(cent - 4 * standardError, cent + 4 * standardError, 1, ViewportDefaults.lowerBound * yMax, ViewportDefaults.upperBound * yMax, 0.01);

@@ -53,7 +53,7 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
         // give 0.0 to 0.2.
         double halfWidth = 5 * interval[3];
 
-        OdeConfig ode = new OdeConfig();
+        GraphWindow ode = new GraphWindow();
         ode.setWindow(estimate - halfWidth, estimate + halfWidth, 1, ViewportDefaults.lowerBound * peak, ViewportDefaults.upperBound * peak, 0.01);
         ode.setMode(0);
         curve.setConfig(ode);

@@ -30,18 +30,18 @@ import unnamed.BaseStrings;
 import unnamed.CalcResult;
 import unnamed.CalcStrings;
 import unnamed.Curve;
-import unnamed.Equation2;
+import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
-import unnamed.FunctionStore;
-import unnamed.GraphPair;
-import unnamed.LinearEditDialog;
+import unnamed.PolarEquationSlots;
+import unnamed.CurvePair;
+import unnamed.NameInputDialog;
 import unnamed.NumberFormatter;
 import unnamed.NumericFunctions;
-import unnamed.OdeConfig;
+import unnamed.GraphWindow;
 import unnamed.SyntaxException;
 import unnamed.PlotFunction;
 import unnamed.SeriesRef;
-import unnamed.SlotManager;
+import unnamed.ParametricEquationSlots;
 import unnamed.StringCallback;
 import unnamed.UiUtils;
 import unnamed.ZoomStore;
@@ -65,15 +65,15 @@ public class Graph extends Activity {
     // A calculation's curves, handed over by show and taken by the next Graph that starts
     private static List<Curve> pendingCurves;
     // The window of the editors' functions, kept from one opening to the next
-    private static OdeConfig equationsWindow;
+    private static GraphWindow equationsWindow;
 
     private BaseStrings theme;
-    private OdeConfig window;
+    private GraphWindow window;
     private double[] dataX;
     private double[] dataY;
     private final List<Curve> curves = new ArrayList<Curve>();
     private final List<Curve> polarCurves = new ArrayList<Curve>();
-    private final List<GraphPair> parametricCurves = new ArrayList<GraphPair>();
+    private final List<CurvePair> parametricCurves = new ArrayList<CurvePair>();
     private GraphView plot;
     private TableListView table;
     private GraphCalculationLayout calculations;
@@ -114,14 +114,14 @@ public class Graph extends Activity {
                 first.setShadeRange(statistic, Double.POSITIVE_INFINITY);
             }
         }
-        OdeConfig config = first.getConfig();
+        GraphWindow config = first.getConfig();
         if (config == null) {
             config = standardWindow();
             fitY(config, first);
         }
         pendingCurves = shown;
         bundle.putBoolean("equations", false);
-        bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(config));
+        bundle.putLong("zoomdata", ZoomStore.getInstance().putWindow(config));
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
     }
 
@@ -132,18 +132,18 @@ public class Graph extends Activity {
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("equations", true);
-        bundle.putLong("zoomdata", ZoomStore.getInstance().getZoomData(equationsWindow));
+        bundle.putLong("zoomdata", ZoomStore.getInstance().putWindow(equationsWindow));
         from.startActivity(new Intent(from, Graph.class).putExtras(bundle));
     }
 
-    private static OdeConfig standardWindow() {
-        OdeConfig config = new OdeConfig(0);
+    private static GraphWindow standardWindow() {
+        GraphWindow config = new GraphWindow(0);
         config.setWindow(-10, 10, 1, -10, 10, 1);
         return config;
     }
 
     // Fits y to the curve's values over the window's x range, from the x axis up or down
-    private static void fitY(OdeConfig config, Curve curve) {
+    private static void fitY(GraphWindow config, Curve curve) {
         double low = 0;
         double high = 0;
         // A vertical line (x = a) has no y to fit
@@ -175,7 +175,7 @@ public class Graph extends Activity {
         theme = CalcStrings.getInstance();
         setTitle(theme.getMessage(theme.graphText));
         Bundle extras = getIntent().getExtras();
-        window = ZoomStore.getInstance().getConfig(extras.getLong("zoomdata"));
+        window = ZoomStore.getInstance().getWindow(extras.getLong("zoomdata"));
         if (window == null) {
             window = standardWindow();
         }
@@ -259,15 +259,15 @@ public class Graph extends Activity {
                 curves.add(new Curve(function));
             }
         }
-        for (PlotFunction function : FunctionStore.getInstance().getNonEmptyFunctions()) {
+        for (PlotFunction function : PolarEquationSlots.getInstance().getNonEmptyFunctions()) {
             if (function.isActive()) {
                 Curve curve = new Curve(function);
                 curve.setVariable("t");
                 polarCurves.add(curve);
             }
         }
-        for (Equation2 equation : SlotManager.getInstance().getActiveSlots()) {
-            GraphPair pair = new GraphPair(equation);
+        for (ParametricEquation equation : ParametricEquationSlots.getInstance().getActiveSlots()) {
+            CurvePair pair = new CurvePair(equation);
             if (!pair.isEmpty()) {
                 pair.getFirst().setVariable("t");
                 pair.getSecond().setVariable("t");
@@ -281,7 +281,7 @@ public class Graph extends Activity {
         boolean parsed = true;
         List<Curve> all = new ArrayList<Curve>(curves);
         all.addAll(polarCurves);
-        for (GraphPair pair : parametricCurves) {
+        for (CurvePair pair : parametricCurves) {
             all.add(pair.getFirst());
             all.add(pair.getSecond());
         }
@@ -482,7 +482,7 @@ public class Graph extends Activity {
     }
 
     private void saveScreenshot() {
-        LinearEditDialog dialog = new LinearEditDialog(this, CalcStrings.getInstance(),
+        NameInputDialog dialog = new NameInputDialog(this, CalcStrings.getInstance(),
                 "graph" + NumberFormatter.timestampId());
         dialog.setListener(new StringCallback() {
             public void onStringReceived(String title) {

@@ -11,13 +11,13 @@ import com.zalmetia.calculator.common.ui.EditText;
 import com.zalmetia.calculator.common.ui.EquationEditor;
 import com.zalmetia.calculator.mathapp.R;
 
-import unnamed.Equation2;
+import unnamed.ParametricEquation;
 import unnamed.PlotFunction;
-import unnamed.SlotManager;
+import unnamed.ParametricEquationSlots;
 
 /**
- * The parametric editor: an x(t), y(t) pair and its label for each SlotManager slot. Leaving the
- * screen saves the pairs; the Graph item draws them.
+ * The parametric editor: an x(t), y(t) pair and its label for each ParametricEquationSlots slot.
+ * Leaving the screen saves the pairs; the Graph item draws them.
  */
 public class ParametricEquations extends EquationEditor {
 
@@ -44,19 +44,19 @@ public class ParametricEquations extends EquationEditor {
         setTitle(R.string.parametric_equations);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        int count = SlotManager.getInstance().getSlotCount();
+        int count = ParametricEquationSlots.getInstance().getSlotCount();
         xFields = new EditText[count];
         yFields = new EditText[count];
         spinners = new Spinner[count];
         for (int i = 0; i < count; i++) {
-            Equation2 equation = SlotManager.getInstance().getSlot(i);
+            ParametricEquation equation = ParametricEquationSlots.getInstance().getSlot(i);
             LinearLayout row = new LinearLayout(this);
             spinners[i] = new Spinner(this);
             spinners[i].setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, LABELS));
             spinners[i].setSelection(equation != null && equation.isHidden() ? 1 : 0);
             row.addView(spinners[i]);
-            xFields[i] = field(row, "x" + (i + 1) + "(t)", equation == null ? null : equation.getFirst().getName());
-            yFields[i] = field(row, "y" + (i + 1) + "(t)", equation == null ? null : equation.getSecond().getName());
+            xFields[i] = field(row, "x" + (i + 1) + "(t)", equation == null ? null : equation.getFirst().getBody());
+            yFields[i] = field(row, "y" + (i + 1) + "(t)", equation == null ? null : equation.getSecond().getBody());
             list.addView(row);
         }
         setContent(list, R.string.graph_para_help, "t");
@@ -64,13 +64,13 @@ public class ParametricEquations extends EquationEditor {
 
     @Override
     protected void save() {
-        Equation2[] equations = new Equation2[xFields.length];
+        ParametricEquation[] equations = new ParametricEquation[xFields.length];
         for (int i = 0; i < equations.length; i++) {
-            equations[i] = new Equation2(i + 1, xFields[i].getText().toString(), yFields[i].getText().toString(),
+            equations[i] = new ParametricEquation(i + 1, xFields[i].getText().toString(), yFields[i].getText().toString(),
                     (String) spinners[i].getSelectedItem());
         }
-        SlotManager.getInstance().setSlots(equations);
-        SlotManager.getInstance().saveIfDirty();
+        ParametricEquationSlots.getInstance().setSlots(equations);
+        ParametricEquationSlots.getInstance().saveIfDirty();
     }
 
     @Override

@@ -5,9 +5,9 @@ import java.util.Vector;
 /**
  * Process-wide store of numbered plot functions; slot i holds the function numbered i+1.
  */
-public class FunctionStore {
+public class PolarEquationSlots {
 	
-	private static FunctionStore INSTANCE = new FunctionStore();
+	private static PolarEquationSlots INSTANCE = new PolarEquationSlots();
 	
 	private PlotFunction[] functions;
 	
@@ -18,11 +18,11 @@ public class FunctionStore {
 	 */
 	private int count = 7;
 	
-	private FunctionStore() {
+	private PolarEquationSlots() {
 		loadFunctions();
 	}
 	
-	public static FunctionStore getInstance() {
+	public static PolarEquationSlots getInstance() {
 		return INSTANCE;
 	}
 	
@@ -31,7 +31,7 @@ public class FunctionStore {
 	 */
 	private void loadFunctions() {
 		functions = new PlotFunction[count];
-		PlotFunction[] loaded = FunctionPersistence.loadAll();
+		PlotFunction[] loaded = PolarEquationStorage.loadAll();
 		if (loaded != null) {
 			for (int i = 0; i < loaded.length; i++) {
 				// Loading goes through setFunction, which sets modified, so a store that loaded
@@ -46,8 +46,8 @@ public class FunctionStore {
 	 * Clears stored functions first so emptied slots do not survive.
 	 */
 	private void saveFunctions() {
-		FunctionPersistence.deleteAll();
-		FunctionPersistence.saveAll(functions);
+		PolarEquationStorage.deleteAll();
+		PolarEquationStorage.saveAll(functions);
 	}
 	
 	public PlotFunction getFunction(int index) {

@@ -3,26 +3,26 @@ package unnamed;
 /**
  * Two curves evaluated at the same x, such as the two sides of an equation.
  */
-public class GraphPair {
+public class CurvePair {
     private Curve first;
     private Curve second;
 
-    public GraphPair(PlotFunction fx1, PlotFunction fx2) {
+    public CurvePair(PlotFunction fx1, PlotFunction fx2) {
         setFirst(new Curve(fx1));
         setSecond(new Curve(fx2));
     }
 
-    public GraphPair(Curve first, Curve second) {
+    public CurvePair(Curve first, Curve second) {
         setFirst(first);
         setSecond(second);
     }
 
-    public GraphPair(Equation2 eqn) {
+    public CurvePair(ParametricEquation eqn) {
         setFirst(new Curve(eqn.getFirst()));
         setSecond(new Curve(eqn.getSecond()));
     }
 
-    public GraphPair(String function1, String function2) {
+    public CurvePair(String function1, String function2) {
         setFirst(new Curve(function1));
         setSecond(new Curve(function2));
     }
@@ -60,15 +60,15 @@ public class GraphPair {
     }
 
     /**
-     * Gives the first curve's degree when it is present. It falls back to the second only when the
+     * Gives the first curve's variable count when it is present. It falls back to the second only when the
      * first is null, and returns -1 when both are null.
      */
-    public int getDegree() {
+    public int getVariableCount() {
         if (this.first != null) {
-            return this.first.getDegree();
+            return this.first.getVariableCount();
         }
         if (this.second != null) {
-            return this.second.getDegree();
+            return this.second.getVariableCount();
         }
         return -1;
     }

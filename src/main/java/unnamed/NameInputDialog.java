@@ -16,7 +16,7 @@ import com.zalmetia.calculator.common.ui.EditText;
 /**
  * Dialog that asks for a name and passes it to the listener on save
  */
-public class LinearEditDialog extends Dialog implements View.OnClickListener {
+public class NameInputDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Tag values only need to differ from each other; they are boxed to Integer by setTag, so
@@ -33,7 +33,7 @@ public class LinearEditDialog extends Dialog implements View.OnClickListener {
     private LinearLayout layout;
     private StringCallback listener;
 
-    public LinearEditDialog(Context context, BaseStrings strings, String initialText) {
+    public NameInputDialog(Context context, BaseStrings strings, String initialText) {
         super(context);
         this.strings = strings;
         this.initialText = initialText;
@@ -52,8 +52,7 @@ public class LinearEditDialog extends Dialog implements View.OnClickListener {
         {
             // With no listener set, save still closes the dialog but the typed text is dropped.
             if (listener != null) {
-                String value = input.getText().toString();
-                listener.onStringReceived(value);
+                listener.onStringReceived(input.getText().toString());
             }
             // dismiss rather than cancel, so a cancel listener fires only for the cancel button.
             dismiss();

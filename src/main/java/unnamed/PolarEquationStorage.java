@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * The polar functions r1..r7 in the polar_equations table, keyed by the function's number.
  */
-public class FunctionPersistence {
+public class PolarEquationStorage {
 
-    private FunctionPersistence() {
+    private PolarEquationStorage() {
     }
 
     public static PlotFunction[] loadAll() {
@@ -37,7 +37,7 @@ public class FunctionPersistence {
             if (function != null && !function.isEmpty()) {
                 DataStore.getInstance().execWithArgs("INSERT OR REPLACE INTO " + DataStore.polarEquationsTable
                         + " (id, body, equality) VALUES (?,?,?)",
-                        new Object[] {function.getNumber(), function.getName(), function.getLabel()});
+                        new Object[] {function.getNumber(), function.getBody(), function.getLabel()});
             }
         }
     }
