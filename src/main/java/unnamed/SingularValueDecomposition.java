@@ -7,14 +7,14 @@ import java.lang.reflect.Array;
  * Singular value decomposition of a matrix into U, S and V, with the derived
  * two-norm, condition number and rank.
  */
-public class MatrixDecomposition {
+public class SingularValueDecomposition {
     private int rowCount;
     private int columnCount;
     private double[] singularValues;
     private double[][] uMatrix;
     private double[][] vMatrix;
 
-    public MatrixDecomposition(Matrix matrix) {
+    public SingularValueDecomposition(Matrix matrix) {
         // Works on the array from getArrayCopy and overwrites it throughout the reduction.
         double[][] A = matrix.getArrayCopy();
         int m = matrix.getRowDimension();
