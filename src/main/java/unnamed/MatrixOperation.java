@@ -86,12 +86,12 @@ public class MatrixOperation {
     }
 
     /**
-     * Any null or empty input aborts the compute by throwing PersistentState.
+     * Any null or empty input aborts the compute by throwing EmptyInputException.
      */
-    private void checkInputs() throws PersistentState {
+    private void checkInputs() throws EmptyInputException {
         for (int i = 0; i < this.inputs.length; i++) {
             if (this.inputs[i] == null || this.inputs[i].isEmpty()) {
-                throw new PersistentState();
+                throw new EmptyInputException();
             }
         }
     }

@@ -14,12 +14,12 @@ public class MatrixOperations {
 	
 	/**
 	 * Rejects null or empty input before the square check, so an empty matrix throws
-	 * PersistentState rather than CodedException.
+	 * EmptyInputException rather than CodedException.
 	 */
-	public static double determinant(NamedMatrix m) throws PersistentState, CodedException {
+	public static double determinant(NamedMatrix m) throws EmptyInputException, CodedException {
 		double determinant = 0.0;
 		if (m == null || m.isEmpty()) {
-			throw new PersistentState();
+			throw new EmptyInputException();
 		}
 		if (m.getRows() != m.getColumns()) {
 			throw new CodedException(40);
@@ -33,13 +33,13 @@ public class MatrixOperations {
 	 * Never checks the name, unlike add and subtract; the shape comes from getRows/getColumns, not
 	 * from the array lengths.
 	 */
-	public static NamedMatrix scalarMultiply(double value, NamedMatrix matrix1, String name) throws PersistentState {
+	public static NamedMatrix scalarMultiply(double value, NamedMatrix matrix1, String name) throws EmptyInputException {
 		NamedMatrix result = null;
 		double[][] values1;
 		double[][] values;
 		
 		if (matrix1 == null) {
-			throw new PersistentState();
+			throw new EmptyInputException();
 		}
 		int rows = matrix1.getRows();
 		int columns = matrix1.getColumns();
@@ -85,12 +85,12 @@ public class MatrixOperations {
 	/**
 	 * A rows x columns input gives a columns x rows result, e.g. 2x3 becomes 3x2.
 	 */
-	public static NamedMatrix transpose(NamedMatrix matrix, String name) throws PersistentState {
+	public static NamedMatrix transpose(NamedMatrix matrix, String name) throws EmptyInputException {
 		NamedMatrix result = null;
 		double[][] values1;
 		double[][] values2;
 		if (matrix == null) {
-			throw new PersistentState();
+			throw new EmptyInputException();
 		}
 		
 		int rows = matrix.getRows();
@@ -147,9 +147,9 @@ public class MatrixOperations {
 	
 	/**
 	 * Null on either side returns null instead of throwing, while empty arrays throw
-	 * PersistentState.
+	 * EmptyInputException.
 	 */
-	public static double[][] multiply(double[][] matx1, double[][] matx2) throws PersistentState, CodedException {
+	public static double[][] multiply(double[][] matx1, double[][] matx2) throws EmptyInputException, CodedException {
 		double[][] result = null;
 		int rows1 = 0;
 		int columns1 = 0;
@@ -159,12 +159,12 @@ public class MatrixOperations {
 			rows1 = matx1.length;
 			rows2 = matx2.length;
 			if (rows1 == 0 || rows2 == 0) {
-				throw new PersistentState();
+				throw new EmptyInputException();
 			}
 			columns1 = matx1[0].length;
 			columns2 = matx2[0].length;
 			if ( (columns1 == 0) || (columns2 == 0) ) {
-				throw new PersistentState();
+				throw new EmptyInputException();
 			}
 			// Inner dimensions must agree: 2x3 times 3x4 gives 2x4, and 2x3 times 2x3 gives code
 			// 60.
@@ -186,7 +186,7 @@ public class MatrixOperations {
 	/**
 	 * Column vectors are transposed to rows first, so 3x1 and 1x3 inputs can be mixed.
 	 */
-	public static double dotProduct(NamedMatrix matx1, NamedMatrix matx2) throws PersistentState, CodedException {
+	public static double dotProduct(NamedMatrix matx1, NamedMatrix matx2) throws EmptyInputException, CodedException {
 		NamedMatrix newMatrix1;
 		NamedMatrix newMatrix2;
 		double result = 0.0;
@@ -263,7 +263,7 @@ public class MatrixOperations {
 		NamedMatrix resultMatrix = null;
 			
 		if(matrix == null || matrix.isEmpty()) {
-			throw new PersistentState();
+			throw new EmptyInputException();
 		}
 		
 		if(matrix.getRows() != matrix.getColumns()) {
@@ -299,7 +299,7 @@ public class MatrixOperations {
 	/**
 	 * Uses the same row-vector normalisation as dotProduct, but needs exactly 3 elements.
 	 */
-	public static NamedMatrix crossProduct(NamedMatrix matx1, NamedMatrix matx2, String name) throws PersistentState, CodedException {
+	public static NamedMatrix crossProduct(NamedMatrix matx1, NamedMatrix matx2, String name) throws EmptyInputException, CodedException {
 		NamedMatrix newMatrix1;
 		NamedMatrix newMatrix2;
 		NamedMatrix result;
@@ -380,7 +380,7 @@ public class MatrixOperations {
 		double [][] valuesResult = null;
 			
 		if(matrix1 == null || matrix2 == null) {
-			throw new PersistentState();
+			throw new EmptyInputException();
 		}
 		if (name == null) {
 			throw new CalcException("Must specify a name for the new matrix.");
@@ -433,14 +433,14 @@ public class MatrixOperations {
 	 * b must be a column with as many rows as A has columns; A must be square (inverse's code) and
 	 * not singular.
 	 */
-	public static NamedMatrix solve(NamedMatrix aMatrix, NamedMatrix bMatrix, String name) throws PersistentState, CodedException {
+	public static NamedMatrix solve(NamedMatrix aMatrix, NamedMatrix bMatrix, String name) throws EmptyInputException, CodedException {
 		NamedMatrix result = null;
 		double [][] valuesA;
 		double [][] valuesB;
 		double [][] valuesResult;
 				
 		if(aMatrix == null || bMatrix == null) {
-			throw new PersistentState();
+			throw new EmptyInputException();
 		}
 		int aColumns = aMatrix.getColumns();
 		int bRows = bMatrix.getRows();

@@ -209,7 +209,7 @@ public class RegressionFormulas {
             double[] yValues) throws CalcException {
         if (xValues == null || yValues == null || xValues.length == 0
                 || yValues.length == 0) {
-            throw new PersistentState();
+            throw new EmptyInputException();
         }
 
         int regressionPoints = 0;

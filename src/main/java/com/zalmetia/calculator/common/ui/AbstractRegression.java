@@ -24,9 +24,9 @@ import unnamed.Curve;
 import unnamed.DataList;
 import unnamed.DataListStore;
 import unnamed.DimensionException;
+import unnamed.EmptyInputException;
 import unnamed.EquationSlots;
 import unnamed.OdeConfig;
-import unnamed.PersistentState;
 import unnamed.PlotFunction;
 import unnamed.RegressionClearListener;
 import unnamed.RegressionEvaluateListener;
@@ -172,7 +172,7 @@ public abstract class AbstractRegression extends Activity {
             data.putDoubleArray("datax", xValues);
             data.putDoubleArray("datay", yValues);
             DefaultCalculation.addGraphButton(this, resultsLayout, theme, result, data);
-        } catch (PersistentState e) {
+        } catch (EmptyInputException e) {
             // A picked list holds no values.
             showMessage(theme.getMessage(theme.dataSetFailedToLoadMessage));
         } catch (DimensionException e) {

@@ -19,10 +19,10 @@ import unnamed.CalcException;
 import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.CodedException;
+import unnamed.EmptyInputException;
 import unnamed.MatrixOperation;
 import unnamed.MatrixStore;
 import unnamed.NamedMatrix;
-import unnamed.PersistentState;
 import unnamed.UiUtils;
 
 /**
@@ -109,7 +109,7 @@ public class MatrixParameters extends Activity {
         } catch (CodedException e) {
             MatrixList.showMessage(this, CalculatorText.getMatrixErrorMessage(e.getCode()));
             return;
-        } catch (PersistentState e) {
+        } catch (EmptyInputException e) {
             MatrixList.showMessage(this, getText(R.string.message_error_matrices_cannot_be_empty));
             return;
         } catch (CalcException e) {
