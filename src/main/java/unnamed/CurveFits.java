@@ -178,7 +178,7 @@ public class CurveFits
     /**
      * Fits y = alpha + beta * ln x; every x must be positive. Returns { alpha, beta, r^2 }.
      */
-    public static double[] powerFit(final double[] x, final double[] y)
+    public static double[] logarithmicFit(final double[] x, final double[] y)
     {
         int n = x.length;
         double xSum = 0.0;

@@ -176,7 +176,7 @@ public class RegressionFormulas {
             break;
         case TYPE_LOGARITHMIC:
             ans = new CalcResult(1);
-            coeffs = CurveFits.powerFit(xValues, yValues);
+            coeffs = CurveFits.logarithmicFit(xValues, yValues);
             ans.setValue(302, coeffs[2]);
             ans.setMessage(formatFormula(coeffs, TYPE_LOGARITHMIC));
             break;
