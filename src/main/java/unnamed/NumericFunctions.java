@@ -521,7 +521,7 @@ public class NumericFunctions {
         return Power.pow(base, exponent);
     }
 
-    public static Curve intervalToText(double slope, double intercept, double verticalX) {
+    public static Curve lineCurve(double slope, double intercept, double verticalX) {
         if (Double.isNaN(slope) || Double.isInfinite(slope) || Double.isNaN(intercept) || Double.isInfinite(intercept)) {
             return (!Double.isInfinite(slope) || Double.isNaN(verticalX)) ? null : new Curve(verticalX);
         }
