@@ -371,7 +371,7 @@ public class NumericFunctions {
         return down / factor;
     }
 
-    public static double roundedLineValue(double x, double y, double slope) {
+    public static double roundedIntercept(double x, double y, double slope) {
         return roundTo(((-1.0d * slope) * x) + y, 7.0d);
     }
 

@@ -379,7 +379,7 @@ public class GraphCalculationLayout extends LinearLayout {
                     double y = function.evaluate(x);
                     result(theme.dydxText, slope);
                     points.add(new double[] {x, y});
-                    tangent = NumericFunctions.lineCurve(slope, NumericFunctions.roundedLineValue(x, y, slope), x);
+                    tangent = NumericFunctions.lineCurve(slope, NumericFunctions.roundedIntercept(x, y, slope), x);
                 }
                 break;
             }
