@@ -12,7 +12,7 @@ public class RegressionFormulas {
     public static final int TYPE_QUARTIC = 6;
     public static final int TYPE_MULTIPLE_LINEAR = 7;
     public static final int TYPE_EXPONENTIAL_DECAY = 11;
-    public static final int TYPE_EXPONENTIAL = 8;
+    public static final int TYPE_LOGISTIC = 8;
     public static final int TYPE_POLYNOMIAL = 9;
 
     private static final int DEGREE_CUBIC = 3;
@@ -86,7 +86,7 @@ public class RegressionFormulas {
         case TYPE_QUARTIC:
             ans = FormulaText.formatPolynomial(parameters, 4);
             break;
-        case TYPE_EXPONENTIAL:
+        case TYPE_LOGISTIC:
             ans = NumberFormatter.formatRounded(parameters[0]);
             ans += " / (1 ";
             ans += NiceNumbers.formatSigned(parameters[1], 9);
@@ -162,7 +162,7 @@ public class RegressionFormulas {
             ans.setValue(292, coeffs[2]);
             ans.setMessage(formatFormula(coeffs, TYPE_POWER));
             break;
-        case TYPE_EXPONENTIAL:
+        case TYPE_LOGISTIC:
             ans = new CalcResult(1);
             try {
                 // Parse errors from the logistic fit are passed on as CalcException with the same
@@ -172,7 +172,7 @@ public class RegressionFormulas {
                 throw new CalcException(e.getMessage());
             }
             ans.setValue(370, coeffs[3]);
-            ans.setMessage(formatFormula(coeffs, TYPE_EXPONENTIAL));
+            ans.setMessage(formatFormula(coeffs, TYPE_LOGISTIC));
             break;
         case TYPE_LOGARITHMIC:
             ans = new CalcResult(1);
@@ -232,7 +232,7 @@ public class RegressionFormulas {
         if (regType == TYPE_CUBIC || regType == TYPE_QUARTIC
                 || regType == TYPE_QUADRATIC || regType == TYPE_POLYNOMIAL
                 || regType == TYPE_POWER || regType == TYPE_LOGARITHMIC
-                || regType == TYPE_EXPONENTIAL) {
+                || regType == TYPE_LOGISTIC) {
             // A polynomial of degree d needs d + 1 points
             regressionPoints = regType == TYPE_CUBIC ? DEGREE_CUBIC + 1 : regType == TYPE_QUARTIC ? 5
                     : regType == TYPE_POLYNOMIAL ? DEGREE_SEXTIC + 1 : 3;
