@@ -5,7 +5,7 @@ public class RegressionFormulas {
 
     public static final int TYPE_SINE = 0;
     public static final int TYPE_LINEAR = 1;
-    public static final int TYPE_POWER = 2;
+    public static final int TYPE_EXPONENTIAL = 2;
     public static final int TYPE_LOGARITHMIC = 3;
     public static final int TYPE_CUBIC = 4;
     public static final int TYPE_QUADRATIC = 5;
@@ -43,7 +43,7 @@ public class RegressionFormulas {
         case TYPE_LINEAR:
             ans = FormulaText.formatPolynomial(parameters, 1);
             break;
-        case TYPE_POWER:
+        case TYPE_EXPONENTIAL:
             // When both parameters are 0 the formula is written as "0".
             if (parameters[0] == 0 && parameters[1] == 0)
                 ans = "0";
@@ -156,11 +156,11 @@ public class RegressionFormulas {
             ans.setValue(335, coeffs[5]);
             ans.setMessage(formatFormula(coeffs, TYPE_QUARTIC));
             break;
-        case TYPE_POWER:
+        case TYPE_EXPONENTIAL:
             ans = new CalcResult(1);
             coeffs = CurveFits.exponentialFit(xValues, yValues);
             ans.setValue(292, coeffs[2]);
-            ans.setMessage(formatFormula(coeffs, TYPE_POWER));
+            ans.setMessage(formatFormula(coeffs, TYPE_EXPONENTIAL));
             break;
         case TYPE_LOGISTIC:
             ans = new CalcResult(1);
@@ -231,7 +231,7 @@ public class RegressionFormulas {
         // minimum number of points required by each regression type
         if (regType == TYPE_CUBIC || regType == TYPE_QUARTIC
                 || regType == TYPE_QUADRATIC || regType == TYPE_POLYNOMIAL
-                || regType == TYPE_POWER || regType == TYPE_LOGARITHMIC
+                || regType == TYPE_EXPONENTIAL || regType == TYPE_LOGARITHMIC
                 || regType == TYPE_LOGISTIC) {
             // A polynomial of degree d needs d + 1 points
             regressionPoints = regType == TYPE_CUBIC ? DEGREE_CUBIC + 1 : regType == TYPE_QUARTIC ? 5
