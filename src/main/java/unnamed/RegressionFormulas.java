@@ -10,7 +10,7 @@ public class RegressionFormulas {
     public static final int TYPE_CUBIC = 4;
     public static final int TYPE_QUADRATIC = 5;
     public static final int TYPE_QUARTIC = 6;
-    public static final int TYPE_MULTIPLE_LINEAR = 7;
+    public static final int TYPE_LINEAR_T_TEST = 7;
     public static final int TYPE_EXPONENTIAL_DECAY = 11;
     public static final int TYPE_LOGISTIC = 8;
     public static final int TYPE_POLYNOMIAL = 9;
@@ -187,7 +187,7 @@ public class RegressionFormulas {
             ans.setValue(370, coeffs[coeffs.length - 1]);
             ans.setMessage(formatFormula(coeffs, TYPE_POLYNOMIAL));
             break;
-        case TYPE_MULTIPLE_LINEAR:
+        case TYPE_LINEAR_T_TEST:
             ans = new CalcResult(5);
             coeffs = CurveFits.linearFit(xValues, yValues);
             ans.setValue(283, coeffs[3]);

@@ -115,9 +115,9 @@ public class RegressionTest {
     public void fitRules() throws Exception {
         // A falling line is as significant as its mirror image: its p-value is no longer near 2.
         double[] x = {1, 2, 3, 4, 5, 6};
-        double pFalling = RegressionFormulas.computeRegression(RegressionFormulas.TYPE_MULTIPLE_LINEAR, x,
+        double pFalling = RegressionFormulas.computeRegression(RegressionFormulas.TYPE_LINEAR_T_TEST, x,
                 new double[] {10, 8, 7, 5, 3, 2}).getValue(285);
-        double pRising = RegressionFormulas.computeRegression(RegressionFormulas.TYPE_MULTIPLE_LINEAR, x,
+        double pRising = RegressionFormulas.computeRegression(RegressionFormulas.TYPE_LINEAR_T_TEST, x,
                 new double[] {-10, -8, -7, -5, -3, -2}).getValue(285);
         assertTrue(pFalling < 0.001);
         assertEquals(pRising, pFalling, 1e-12);
