@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * A grid of editable cells: its model, the view of each cell and the events it reports to a
- * SelectionListener.
+ * GridListener.
  */
 public interface GridAdapter {
     void appendRow(double[] rowData);
@@ -40,7 +40,7 @@ public interface GridAdapter {
 
     void setFocusListener(View.OnFocusChangeListener focusListener);
 
-    void setObserver(SelectionListener observer);
+    void setObserver(GridListener observer);
 
     void setCells(Object[][] cells);
 

@@ -15,7 +15,7 @@ public class GridEditor implements GridAdapter {
 
 	private Context context;
 
-	private SelectionListener observer;
+	private GridListener observer;
 
 	String[][] cellText;
 
@@ -286,7 +286,7 @@ public class GridEditor implements GridAdapter {
 
 
 	@Override
-	public void setObserver(SelectionListener observer) {
+	public void setObserver(GridListener observer) {
 
 		this.observer=observer;
 

@@ -19,7 +19,7 @@ import unnamed.CalcStrings;
 import unnamed.DataList;
 import unnamed.DataListStore;
 import unnamed.GridEditor;
-import unnamed.SelectionListener;
+import unnamed.GridListener;
 import unnamed.UiUtils;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.UiUtils;
  * the element numbers in column 0. Focusing the last list or element grows the grid; Save replaces
  * the saved lists with the grid's.
  */
-public class ListEdit extends Activity implements SelectionListener {
+public class ListEdit extends Activity implements GridListener {
 
     private BaseStrings theme;
     private GridEditor grid;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callbacks for an index-picking selection and its dismissal.
+ * What a GridEditor reports: rows or columns added at its end, or its cells replaced.
  */
-public interface SelectionListener {
+public interface GridListener {
     public void onIndexChanged(int index);
 
     public void onIndexSelected(int index);
