@@ -73,7 +73,7 @@ public class GridEditor implements GridAdapter {
 		cellText=ts;
 
 		// Reports one added row.
-		if(observer!=null)observer.onIndexChanged(1);
+		if(observer!=null)observer.onRowsAdded(1);
 
 	}
 
@@ -253,7 +253,7 @@ public class GridEditor implements GridAdapter {
 
 		}
 
-		if(observer!=null)observer.onDismiss();
+		if(observer!=null)observer.onCellsChanged();
 	}
 
 
@@ -315,7 +315,7 @@ public class GridEditor implements GridAdapter {
 
 		}
 
-		if(observer!=null)observer.onDismiss();
+		if(observer!=null)observer.onCellsChanged();
 	}
 
 
@@ -340,7 +340,7 @@ public class GridEditor implements GridAdapter {
 		}
 
 		// l and m become the change in size. Only growth is reported: going from 2x3 to 4x3 gives
-		// onIndexChanged(2).
+		// onRowsAdded(2).
 		l=l-rowCount;
 
 		m=m-columnCount;
@@ -353,9 +353,9 @@ public class GridEditor implements GridAdapter {
 
 		if(observer!=null) {
 
-			if(l>0)observer.onIndexChanged(l);
+			if(l>0)observer.onRowsAdded(l);
 
-			if(m>0)observer.onIndexSelected(m);
+			if(m>0)observer.onColumnsAdded(m);
 
 		}
 
@@ -366,7 +366,7 @@ public class GridEditor implements GridAdapter {
 	@Override
 	public void notifyDataChanged() {
 
-		if(observer!=null)observer.onDismiss();
+		if(observer!=null)observer.onCellsChanged();
 
 	}
 

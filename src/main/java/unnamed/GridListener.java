@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * What a GridEditor reports: rows or columns added at its end, or its cells replaced.
+ * What a GridEditor reports: rows or columns added at its end, or its cells changed.
  */
 public interface GridListener {
-    public void onIndexChanged(int index);
+    public void onRowsAdded(int added);
 
-    public void onIndexSelected(int index);
+    public void onColumnsAdded(int added);
 
-    public void onDismiss();
+    public void onCellsChanged();
 }

@@ -118,7 +118,7 @@ public class ListEdit extends Activity implements GridListener {
      * Lists were added at the end of the grid: their names join the header and their cells the
      * element rows shown so far.
      */
-    public void onIndexChanged(int added) {
+    public void onRowsAdded(int added) {
         for (int row = grid.getRowCount() - added; row < grid.getRowCount(); row++) {
             header.addView(label(DataListStore.LIST_NAME_PREFIX + (row + 1), row + 1));
             for (int col = 0; col < table.getChildCount() - 1; col++) {
@@ -130,7 +130,7 @@ public class ListEdit extends Activity implements GridListener {
     /**
      * Elements were added at the end of the grid: each gets its row of cells, one per list.
      */
-    public void onIndexSelected(int added) {
+    public void onColumnsAdded(int added) {
         for (int col = table.getChildCount() - 1; col < grid.getColumnCount(); col++) {
             TableRow elementRow = new TableRow(this);
             elementRow.addView(label(Integer.toString(col + 1), 0));
@@ -144,13 +144,13 @@ public class ListEdit extends Activity implements GridListener {
     /**
      * The grid was reset: the table is built again.
      */
-    public void onDismiss() {
+    public void onCellsChanged() {
         table.removeAllViews();
         header = new TableRow(this);
         header.addView(label("", 0));
         table.addView(header);
-        onIndexChanged(grid.getRowCount());
-        onIndexSelected(grid.getColumnCount());
+        onRowsAdded(grid.getRowCount());
+        onColumnsAdded(grid.getColumnCount());
     }
 
     private void showMessage(CharSequence message, Object... args) {
