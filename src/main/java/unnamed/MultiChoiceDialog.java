@@ -65,9 +65,9 @@ public class MultiChoiceDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the OK button reacts. The -10 autoboxes to an Integer, which equals the Integer tag
+        // Only the OK button reacts. OK_TAG autoboxes to an Integer, which equals the Integer tag
         // set in onCreate.
-        if (v.getTag().equals(-10)) {
+        if (v.getTag().equals(OK_TAG)) {
             if (listener != null) {
                 int i;
                 Vector<Object> checked = new Vector();
@@ -94,7 +94,7 @@ public class MultiChoiceDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setTitle(title);
         container = new LinearLayout(getContext());
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < options.length; i++) {
             CheckBox checkBox = new CheckBox(getContext());
             checkBox.setText(options[i].toString());
@@ -104,8 +104,8 @@ public class MultiChoiceDialog extends Dialog implements View.OnClickListener {
         }
         Button save = new Button(getContext());
         save.setText(dialogOptions.okText);
-        save.setTag(Integer.valueOf(-10));
-        save.setLayoutParams(new ViewGroup.LayoutParams(dialogOptions.buttonWidth, -2));
+        save.setTag(Integer.valueOf(OK_TAG));
+        save.setLayoutParams(new ViewGroup.LayoutParams(dialogOptions.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         save.setOnClickListener(this);
         container.addView(save);
         setContentView(container);
