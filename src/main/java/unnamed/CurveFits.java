@@ -352,7 +352,7 @@ public class CurveFits
         double A = (y2 - y1) / 2.0D;
         // The minimum and maximum are taken as half a period apart, so omega = pi / their x
         // distance; equal x values make this infinite.
-        double omega = 3.141592653589793D / (x2 - x1);
+        double omega = Math.PI / (x2 - x1);
         // The sign of the phase depends on whether the maximum comes after the minimum.
         int sign = x2Index > x1Index ? -1 : 1;
         double phi = sign * (x1 + x2) / 2.0D * omega;
