@@ -243,7 +243,7 @@ public class CurveFits
         {
             paramFlags[k] = true;
         }
-        LevenbergMarquardt.levenbergMarquardt(domain, parameters, range, weight, paramFlags, f, 0.001D, 0.01D, 100, 0);
+        LevenbergMarquardt.levenbergMarquardt(domain, parameters, range, weight, paramFlags, f, 0.001D, 0.01D, FitIterationLimits.MAX_FIT_ITERATIONS, 0);
         // Bring the phase into [-T/2, T/2]; sin(Bx + C) repeats when C moves by 2 pi, whatever B is.
         double T = 6.283185307179586D;
         // Up to ten shifts of one period each; a phase further than about ten periods out stays
