@@ -5,16 +5,16 @@ package unnamed;
  * whether a scalar goes in or comes out.
  */
 public class MatrixOperation {
-    public static final int TYPE_ONE = 1;
-    public static final int TYPE_TWO = 2;
-    public static final int TYPE_THREE = 3;
-    public static final int TYPE_FOUR = 4;
-    public static final int TYPE_FIVE = 5;
-    public static final int TYPE_SIX = 6;
-    public static final int TYPE_SEVEN = 7;
-    public static final int TYPE_EIGHT = 8;
-    public static final int TYPE_NINE = 9;
-    public static final int TYPE_TEN = 10;
+    public static final int TYPE_ADD = 1;
+    public static final int TYPE_SUBTRACT = 2;
+    public static final int TYPE_MULTIPLY = 3;
+    public static final int TYPE_SCALAR_MULTIPLY = 4;
+    public static final int TYPE_TRANSPOSE = 5;
+    public static final int TYPE_DETERMINANT = 6;
+    public static final int TYPE_INVERSE = 7;
+    public static final int TYPE_SOLVE = 8;
+    public static final int TYPE_DOT_PRODUCT = 9;
+    public static final int TYPE_CROSS_PRODUCT = 10;
     private NamedMatrix[] inputs = null;
     private NamedMatrix result = null;
     private String resultName;
@@ -37,47 +37,47 @@ public class MatrixOperation {
         // An unknown type leaves inputCount at 0 and inputKeys null, so getInputKey would throw
         // NullPointerException.
         switch (this.type) {
-            case TYPE_ONE:
+            case TYPE_ADD:
                 this.inputCount = 2;
                 this.inputKeys = new int[]{300, 301};
                 break;
-            case TYPE_TWO:
+            case TYPE_SUBTRACT:
                 this.inputCount = 2;
                 this.inputKeys = new int[]{300, 301};
                 break;
-            case TYPE_THREE:
+            case TYPE_MULTIPLY:
                 this.inputCount = 2;
                 this.inputKeys = new int[]{300, 301};
                 break;
-            case TYPE_FOUR:
+            case TYPE_SCALAR_MULTIPLY:
                 this.inputCount = 1;
                 this.scalarInput = true;
                 this.inputKeys = new int[]{304};
                 break;
-            case TYPE_FIVE:
+            case TYPE_TRANSPOSE:
                 this.inputCount = 1;
                 this.inputKeys = new int[]{304};
                 break;
-            case TYPE_SIX:
+            case TYPE_DETERMINANT:
                 this.inputCount = 1;
                 this.scalarOutput = true;
                 this.inputKeys = new int[]{304};
                 break;
-            case TYPE_SEVEN:
+            case TYPE_INVERSE:
                 this.inputCount = 1;
                 this.inputKeys = new int[]{304};
                 break;
-            case TYPE_EIGHT:
+            case TYPE_SOLVE:
                 this.inputCount = 2;
                 // The solve type takes its inputs under their own keys, 302 and 303.
                 this.inputKeys = new int[]{302, 303};
                 break;
-            case TYPE_NINE:
+            case TYPE_DOT_PRODUCT:
                 this.inputCount = 2;
                 this.scalarOutput = true;
                 this.inputKeys = new int[]{300, 301};
                 break;
-            case TYPE_TEN:
+            case TYPE_CROSS_PRODUCT:
                 this.inputCount = 2;
                 this.inputKeys = new int[]{300, 301};
                 break;
@@ -103,34 +103,34 @@ public class MatrixOperation {
     private void compute() throws CalcException {
         checkInputs();
         switch (this.type) {
-            case TYPE_ONE:
+            case TYPE_ADD:
                 this.result = MatrixOperations.add(this.inputs[0], this.inputs[1], this.resultName);
                 break;
-            case TYPE_TWO:
+            case TYPE_SUBTRACT:
                 this.result = MatrixOperations.subtract(this.inputs[0], this.inputs[1], this.resultName);
                 break;
-            case TYPE_THREE:
+            case TYPE_MULTIPLY:
                 this.result = MatrixOperations.multiply(this.inputs[0], this.inputs[1], this.resultName);
                 break;
-            case TYPE_FOUR:
+            case TYPE_SCALAR_MULTIPLY:
                 this.result = MatrixOperations.scalarMultiply(this.scalar, this.inputs[0], this.resultName);
                 break;
-            case TYPE_FIVE:
+            case TYPE_TRANSPOSE:
                 this.result = MatrixOperations.transpose(this.inputs[0], this.resultName);
                 break;
-            case TYPE_SIX:
+            case TYPE_DETERMINANT:
                 this.scalarResult = MatrixOperations.determinant(this.inputs[0]);
                 break;
-            case TYPE_SEVEN:
+            case TYPE_INVERSE:
                 this.result = MatrixOperations.inverse(this.inputs[0], this.resultName);
                 break;
-            case TYPE_EIGHT:
+            case TYPE_SOLVE:
                 this.result = MatrixOperations.solve(this.inputs[0], this.inputs[1], this.resultName);
                 break;
-            case TYPE_NINE:
+            case TYPE_DOT_PRODUCT:
                 this.scalarResult = MatrixOperations.dotProduct(this.inputs[0], this.inputs[1]);
                 break;
-            case TYPE_TEN:
+            case TYPE_CROSS_PRODUCT:
                 this.result = MatrixOperations.crossProduct(this.inputs[0], this.inputs[1], this.resultName);
                 break;
         }

@@ -128,7 +128,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
         }
         if (GROUP_TITLES[group] == R.string.matrix_calculations) {
             // One row per matrix operation type, 1 to 10
-            CharSequence[] titles = new CharSequence[MatrixOperation.TYPE_TEN];
+            CharSequence[] titles = new CharSequence[MatrixOperation.TYPE_CROSS_PRODUCT];
             Intent[] screens = new Intent[titles.length];
             for (int i = 0; i < titles.length; i++) {
                 titles[i] = CalculatorText.getMatrixOperationName(i + 1);

@@ -48,7 +48,7 @@ public class MatrixParameters extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         theme = CalcStrings.getInstance();
-        int type = getIntent().getIntExtra(TYPE, MatrixOperation.TYPE_ONE);
+        int type = getIntent().getIntExtra(TYPE, MatrixOperation.TYPE_ADD);
         operation = new MatrixOperation(type);
         setTitle(CalculatorText.getMatrixOperationName(type));
         LinearLayout rootLayout = new LinearLayout(this);
