@@ -21,6 +21,7 @@ import unnamed.DataListStore;
 import unnamed.DimensionException;
 import unnamed.ListOperationsClickListener;
 import unnamed.ListOperationsSelectionListener;
+import unnamed.MatrixOperation;
 import unnamed.UiUtils;
 import unnamed.VectorMath;
 
@@ -155,9 +156,9 @@ public class ListOperations extends Activity {
         try {
             if (operation == SCALAR_MULTIPLICATION) {
                 result = VectorMath.scale(values, Double.parseDouble(scalarField.getText().toString().trim()));
-            } else if (operation == 1) {
+            } else if (operation == MatrixOperation.TYPE_ADD) {
                 result = VectorMath.add(values, other.getValues());
-            } else if (operation == 2) {
+            } else if (operation == MatrixOperation.TYPE_SUBTRACT) {
                 result = VectorMath.subtract(values, other.getValues());
             } else {
                 result = VectorMath.multiply(values, other.getValues());
