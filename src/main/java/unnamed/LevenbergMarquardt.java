@@ -29,13 +29,12 @@ public final class LevenbergMarquardt {
             double tolX2, int maxIterations, int acceptFactor) {
 
         final int nData = y.length;
-        // This is the parameter count, not the data count.
-        final int nPoints = params.length;
+        final int nParams = params.length;
 
         double x02 = computeCost(a, params, y, sigma, modelFunction);
 
-        final double[][] H = new double[nPoints][nPoints];
-        final double[] g = new double[nPoints];
+        final double[][] H = new double[nParams][nParams];
+        final double[] g = new double[nParams];
 
         final double[] wt = new double[sigma.length];
         for (int i = 0; i < nData; i++) {
@@ -50,8 +49,8 @@ public final class LevenbergMarquardt {
             nIterations++;
 
             // compute Hessian (curvature) matrix H
-            for (int kPar = 0; kPar < nPoints; kPar++) {
-                for (int lPar = 0; lPar < nPoints; lPar++) {
+            for (int kPar = 0; kPar < nParams; kPar++) {
+                for (int lPar = 0; lPar < nParams; lPar++) {
                     for (int iData = 0; iData < nData; iData++) {
                         if (iData == 0)
                             H[kPar][lPar] = 0.0; // clear before accumulating
@@ -62,14 +61,14 @@ public final class LevenbergMarquardt {
             }
 
             // augment diagonals of curvature matrix
-            for (int i = 0; i < nPoints; i++) {
+            for (int i = 0; i < nParams; i++) {
                 // Larger lambda moves the step toward gradient descent; smaller lambda moves it
                 // toward Gauss–Newton.
                 H[i][i] *= (1.0 + lambda);
             }
 
             // compute beta (gradient) vector
-            for (int kPar = 0; kPar < nPoints; kPar++) {
+            for (int kPar = 0; kPar < nParams; kPar++) {
                 for (int iData = 0; iData < nData; iData++) {
                     if (iData == 0)
                         g[kPar] = 0.0; // clear before accumulating
@@ -79,9 +78,9 @@ public final class LevenbergMarquardt {
             }
 
             // step from the inverted curvature matrix and the gradient
-            final double[] delta = (new Matrix(H)).inverse().times(new Matrix(g, nPoints)).getColumnPackedCopy();
+            final double[] delta = (new Matrix(H)).inverse().times(new Matrix(g, nParams)).getColumnPackedCopy();
 
-            final double[] aPrime = (new Matrix(params, nPoints)).plus(new Matrix(delta, nPoints))
+            final double[] aPrime = (new Matrix(params, nParams)).plus(new Matrix(delta, nParams))
                     .getColumnPackedCopy();
 
             final double xPrime2 = computeCost(a, aPrime, y, sigma, modelFunction);
@@ -112,7 +111,7 @@ public final class LevenbergMarquardt {
                 lambda *= 0.1; // decrease lambda
 
                 // accept update
-                for (int i = 0; i < nPoints; i++) {
+                for (int i = 0; i < nParams; i++) {
                     // Fixed parameters keep their values even though the step was computed for all
                     // of them.
                     if (isFree[i])
