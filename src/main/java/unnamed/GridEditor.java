@@ -92,7 +92,7 @@ public class GridEditor implements GridAdapter {
 	public Object[ ][ ] getCells() {
 
 		// Returns the backing array itself, so edits through it change this grid.
-		return(Object[ ][ ])cellText;
+		return cellText;
 
 	}
 
@@ -194,9 +194,9 @@ public class GridEditor implements GridAdapter {
 
 		child.setLayoutParams(new android.widget.TableRow.LayoutParams(row+1));
 
-		((android.widget.TextView)child).setMinEms(5);
+		child.setMinEms(5);
 
-		((android.widget.TextView)child).setMaxEms(5);
+		child.setMaxEms(5);
 
 		return child;
 

@@ -99,7 +99,7 @@ public class NamedMatrix {
 	 * so each row holds one of its values.
 	 */
 	public double[] getRow(int row) {
-		double[] temp = (double[]) null;
+		double[] temp = null;
 		return (this.getRows() > row) ? (this.isListForm() ? new double[] {this.getList()[row]} : this.getValues()[row]) : temp;
 	}//end getRow(int)
 	
@@ -133,7 +133,7 @@ public class NamedMatrix {
 	 * position instead of failing.
 	 */
 	public double[] getColumn(int column) {
-		double[] temp = (double[]) null;
+		double[] temp = null;
 		int rows = this.getRows();
 		int cols = this.getColumns();
 		if (rows <= 0 || cols <= column) {
@@ -187,7 +187,7 @@ public class NamedMatrix {
 
 	public double[] getList() {
 		// Returns row 0 in both forms, so in matrix form this is the first row.
-		return (this.values == null || this.values.length <= 0) ? (double[]) null : this.values[0];
+		return (this.values == null || this.values.length <= 0) ? null : this.values[0];
 	}//end getList()
 	
 	@Override
