@@ -122,10 +122,10 @@ public class DataListStore {
      * Loads only the list at the given index.
      */
     public double[] getList(int index) {
-        DataList eq = ListStorage.loadList(index);
+        DataList list = ListStorage.loadList(index);
         // A single-list read clears the failure flag even though it does not reload every list.
         loadFailed = false;
-        return eq != null ? eq.getValues() : null;
+        return list != null ? list.getValues() : null;
     }
 
     /**
@@ -174,9 +174,9 @@ public class DataListStore {
      * Loads only the list at the given index.
      */
     public String getListName(int index) {
-        DataList eq = ListStorage.loadList(index);
+        DataList list = ListStorage.loadList(index);
         loadFailed = false;
-        return eq != null ? eq.getName() : null;
+        return list != null ? list.getName() : null;
     }
 
     /**
@@ -184,9 +184,9 @@ public class DataListStore {
      * Loads only the list at the given index.
      */
     public int getListSize(int index) {
-        DataList eq = ListStorage.loadList(index);
+        DataList list = ListStorage.loadList(index);
         loadFailed = false;
-        return eq != null ? eq.getRowCount() : 0;
+        return list != null ? list.getRowCount() : 0;
     }
 
     /**
