@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalmetia.calculator.mathapp.ui.ListToMatrix;
 
 /**
- * Runs the list-to-matrix conversion when the bound view is clicked.
+ * Asks which lists become the matrix when the bound view is clicked.
  */
 public class ListToMatrixClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class ListToMatrixClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ListToMatrix.convert(matrix);
+		ListToMatrix.pickLists(matrix);
 
 	}
 

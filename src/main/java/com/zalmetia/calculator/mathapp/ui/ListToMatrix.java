@@ -50,7 +50,7 @@ public class ListToMatrix extends Activity {
      * Asks which saved lists become the matrix's columns: the first step of the conversion. The
      * picker's OK is ListToMatrixDismissListener.
      */
-    public static void convert(ListToMatrix screen) {
+    public static void pickLists(ListToMatrix screen) {
         if (screen.lists == null) {
             MatrixList.showMessage(screen, screen.getText(R.string.message_there_are_no_saved_lists));
             return;
