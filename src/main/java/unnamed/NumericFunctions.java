@@ -71,7 +71,7 @@ public class NumericFunctions {
         double total = 0.0d;
         for (int i = 0; i < 7500; i++) {
             // Each trapezoid samples both of its ends, so every interior point is evaluated twice.
-            double average = (function.evaluate((((double) (i + 1)) * step) + from) + function.evaluate((((double) i) * step) + from)) / 2.0d;
+            double average = (function.evaluate(((i + 1) * step) + from) + function.evaluate((i * step) + from)) / 2.0d;
             if (Double.isInfinite(average) || Double.isNaN(average)) {
                 term = 0.0d;
             } else {
@@ -111,7 +111,7 @@ public class NumericFunctions {
         long[] fraction2 = toFraction((sqrt + (-b)) / ((-2.0d) * a));
         // The layout is {denominator, numerator} for the first root and then the same for the
         // second, which is the reverse of toFraction's {numerator, denominator} order.
-        return new double[]{(double) fraction[1], (double) fraction[0], (double) fraction2[1], (double) fraction2[0]};
+        return new double[]{fraction[1], fraction[0], fraction2[1], fraction2[0]};
     }
 
     public static double[] lineCoefficients(double x1, double y1, double x2, double y2) {
@@ -133,7 +133,7 @@ public class NumericFunctions {
             double[] probabilities = new double[count];
             for (int i = 0; i < count; i++) {
                 // For count = 1: (1 - 0.3175) / 1.365 = 0.5, which maps to a score of 0.
-                probabilities[i] = roundTo((((double) (i + 1)) - offset) / denominator, (double) length);
+                probabilities[i] = roundTo(((i + 1) - offset) / denominator, length);
             }
             scores = new double[count];
             for (int i = 0; i < count; i++) {
