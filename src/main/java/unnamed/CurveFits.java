@@ -171,8 +171,7 @@ public class CurveFits
         double alpha = NumericFunctions.roundTo(Math.exp(yMean - beta * xMean), 9.0);
         // a = e^slope, so the model is written with base a rather than as e^(beta x).
         double a = NumericFunctions.roundTo(Math.exp(beta), 9.0);
-        double[] solution = { alpha, a, rSquared };
-        return solution;
+        return new double[] { alpha, a, rSquared };
     }
 
     /**
@@ -213,8 +212,7 @@ public class CurveFits
         double rSquared = NumericFunctions.roundTo(r * r, 9.0);
 
         double alpha = NumericFunctions.roundTo(yMean - beta * xMean, 9.0);
-        double[] solution = { alpha, NumericFunctions.roundTo(beta, 9.0), rSquared };
-        return solution;
+        return new double[] { alpha, NumericFunctions.roundTo(beta, 9.0), rSquared };
     }
 
     /**
