@@ -32,7 +32,8 @@ import unnamed.VectorMath;
 public class ListOperations extends Activity {
 
     /** The picker's operations: their codes in CalculatorText.getMatrixOperationName. */
-    private static final int[] OPERATIONS = {1, 2, 3, 4};
+    private static final int[] OPERATIONS = {MatrixOperation.TYPE_ADD, MatrixOperation.TYPE_SUBTRACT,
+            MatrixOperation.TYPE_MULTIPLY, MatrixOperation.TYPE_SCALAR_MULTIPLY};
     private static final int SCALAR_MULTIPLICATION = 4;
     /** getMatrixErrorMessage's code for vectors of different sizes. */
     private static final int SIZE_ERROR = 71;
