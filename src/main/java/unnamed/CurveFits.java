@@ -171,14 +171,13 @@ public class CurveFits
         double alpha = NumericFunctions.roundTo(Math.exp(yMean - beta * xMean), 9.0);
         // a = e^slope, so the model is written with base a rather than as e^(beta x).
         double a = NumericFunctions.roundTo(Math.exp(beta), 9.0);
-        double[] solution = { alpha, a, rSquared };
-        return solution;
+        return new double[] { alpha, a, rSquared };
     }
 
     /**
      * Fits y = alpha + beta * ln x; every x must be positive. Returns { alpha, beta, r^2 }.
      */
-    public static double[] powerFit(final double[] x, final double[] y)
+    public static double[] logarithmicFit(final double[] x, final double[] y)
     {
         int n = x.length;
         double xSum = 0.0;
@@ -213,8 +212,7 @@ public class CurveFits
         double rSquared = NumericFunctions.roundTo(r * r, 9.0);
 
         double alpha = NumericFunctions.roundTo(yMean - beta * xMean, 9.0);
-        double[] solution = { alpha, NumericFunctions.roundTo(beta, 9.0), rSquared };
-        return solution;
+        return new double[] { alpha, NumericFunctions.roundTo(beta, 9.0), rSquared };
     }
 
     /**
@@ -243,7 +241,7 @@ public class CurveFits
         {
             paramFlags[k] = true;
         }
-        LevenbergMarquardt.levenbergMarquardt(domain, parameters, range, weight, paramFlags, f, 0.001D, 0.01D, 100, 0);
+        LevenbergMarquardt.levenbergMarquardt(domain, parameters, range, weight, paramFlags, f, 0.001D, 0.01D, FitIterationLimits.MAX_FIT_ITERATIONS, 0);
         // Bring the phase into [-T/2, T/2]; sin(Bx + C) repeats when C moves by 2 pi, whatever B is.
         double T = 6.283185307179586D;
         // Up to ten shifts of one period each; a phase further than about ten periods out stays
@@ -352,7 +350,7 @@ public class CurveFits
         double A = (y2 - y1) / 2.0D;
         // The minimum and maximum are taken as half a period apart, so omega = pi / their x
         // distance; equal x values make this infinite.
-        double omega = 3.141592653589793D / (x2 - x1);
+        double omega = Math.PI / (x2 - x1);
         // The sign of the phase depends on whether the maximum comes after the minimum.
         int sign = x2Index > x1Index ? -1 : 1;
         double phi = sign * (x1 + x2) / 2.0D * omega;

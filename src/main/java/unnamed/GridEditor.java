@@ -15,7 +15,7 @@ public class GridEditor implements GridAdapter {
 
 	private Context context;
 
-	private SelectionListener observer;
+	private GridListener observer;
 
 	String[][] cellText;
 
@@ -73,7 +73,7 @@ public class GridEditor implements GridAdapter {
 		cellText=ts;
 
 		// Reports one added row.
-		if(observer!=null)observer.onIndexChanged(1);
+		if(observer!=null)observer.onRowsAdded(1);
 
 	}
 
@@ -92,7 +92,7 @@ public class GridEditor implements GridAdapter {
 	public Object[ ][ ] getCells() {
 
 		// Returns the backing array itself, so edits through it change this grid.
-		return(Object[ ][ ])cellText;
+		return cellText;
 
 	}
 
@@ -194,9 +194,9 @@ public class GridEditor implements GridAdapter {
 
 		child.setLayoutParams(new android.widget.TableRow.LayoutParams(row+1));
 
-		((android.widget.TextView)child).setMinEms(5);
+		child.setMinEms(5);
 
-		((android.widget.TextView)child).setMaxEms(5);
+		child.setMaxEms(5);
 
 		return child;
 
@@ -253,7 +253,7 @@ public class GridEditor implements GridAdapter {
 
 		}
 
-		if(observer!=null)observer.onDismiss();
+		if(observer!=null)observer.onCellsChanged();
 	}
 
 
@@ -286,7 +286,7 @@ public class GridEditor implements GridAdapter {
 
 
 	@Override
-	public void setObserver(SelectionListener observer) {
+	public void setObserver(GridListener observer) {
 
 		this.observer=observer;
 
@@ -315,7 +315,7 @@ public class GridEditor implements GridAdapter {
 
 		}
 
-		if(observer!=null)observer.onDismiss();
+		if(observer!=null)observer.onCellsChanged();
 	}
 
 
@@ -340,7 +340,7 @@ public class GridEditor implements GridAdapter {
 		}
 
 		// l and m become the change in size. Only growth is reported: going from 2x3 to 4x3 gives
-		// onIndexChanged(2).
+		// onRowsAdded(2).
 		l=l-rowCount;
 
 		m=m-columnCount;
@@ -353,9 +353,9 @@ public class GridEditor implements GridAdapter {
 
 		if(observer!=null) {
 
-			if(l>0)observer.onIndexChanged(l);
+			if(l>0)observer.onRowsAdded(l);
 
-			if(m>0)observer.onIndexSelected(m);
+			if(m>0)observer.onColumnsAdded(m);
 
 		}
 
@@ -366,7 +366,7 @@ public class GridEditor implements GridAdapter {
 	@Override
 	public void notifyDataChanged() {
 
-		if(observer!=null)observer.onDismiss();
+		if(observer!=null)observer.onCellsChanged();
 
 	}
 

@@ -5,14 +5,14 @@ public class RegressionFormulas {
 
     public static final int TYPE_SINE = 0;
     public static final int TYPE_LINEAR = 1;
-    public static final int TYPE_POWER = 2;
+    public static final int TYPE_EXPONENTIAL = 2;
     public static final int TYPE_LOGARITHMIC = 3;
     public static final int TYPE_CUBIC = 4;
     public static final int TYPE_QUADRATIC = 5;
     public static final int TYPE_QUARTIC = 6;
-    public static final int TYPE_MULTIPLE_LINEAR = 7;
+    public static final int TYPE_LINEAR_T_TEST = 7;
     public static final int TYPE_EXPONENTIAL_DECAY = 11;
-    public static final int TYPE_EXPONENTIAL = 8;
+    public static final int TYPE_LOGISTIC = 8;
     public static final int TYPE_POLYNOMIAL = 9;
 
     private static final int DEGREE_CUBIC = 3;
@@ -43,7 +43,7 @@ public class RegressionFormulas {
         case TYPE_LINEAR:
             ans = FormulaText.formatPolynomial(parameters, 1);
             break;
-        case TYPE_POWER:
+        case TYPE_EXPONENTIAL:
             // When both parameters are 0 the formula is written as "0".
             if (parameters[0] == 0 && parameters[1] == 0)
                 ans = "0";
@@ -86,7 +86,7 @@ public class RegressionFormulas {
         case TYPE_QUARTIC:
             ans = FormulaText.formatPolynomial(parameters, 4);
             break;
-        case TYPE_EXPONENTIAL:
+        case TYPE_LOGISTIC:
             ans = NumberFormatter.formatRounded(parameters[0]);
             ans += " / (1 ";
             ans += NiceNumbers.formatSigned(parameters[1], 9);
@@ -156,13 +156,13 @@ public class RegressionFormulas {
             ans.setValue(335, coeffs[5]);
             ans.setMessage(formatFormula(coeffs, TYPE_QUARTIC));
             break;
-        case TYPE_POWER:
+        case TYPE_EXPONENTIAL:
             ans = new CalcResult(1);
             coeffs = CurveFits.exponentialFit(xValues, yValues);
             ans.setValue(292, coeffs[2]);
-            ans.setMessage(formatFormula(coeffs, TYPE_POWER));
+            ans.setMessage(formatFormula(coeffs, TYPE_EXPONENTIAL));
             break;
-        case TYPE_EXPONENTIAL:
+        case TYPE_LOGISTIC:
             ans = new CalcResult(1);
             try {
                 // Parse errors from the logistic fit are passed on as CalcException with the same
@@ -172,11 +172,11 @@ public class RegressionFormulas {
                 throw new CalcException(e.getMessage());
             }
             ans.setValue(370, coeffs[3]);
-            ans.setMessage(formatFormula(coeffs, TYPE_EXPONENTIAL));
+            ans.setMessage(formatFormula(coeffs, TYPE_LOGISTIC));
             break;
         case TYPE_LOGARITHMIC:
             ans = new CalcResult(1);
-            coeffs = CurveFits.powerFit(xValues, yValues);
+            coeffs = CurveFits.logarithmicFit(xValues, yValues);
             ans.setValue(302, coeffs[2]);
             ans.setMessage(formatFormula(coeffs, TYPE_LOGARITHMIC));
             break;
@@ -187,7 +187,7 @@ public class RegressionFormulas {
             ans.setValue(370, coeffs[coeffs.length - 1]);
             ans.setMessage(formatFormula(coeffs, TYPE_POLYNOMIAL));
             break;
-        case TYPE_MULTIPLE_LINEAR:
+        case TYPE_LINEAR_T_TEST:
             ans = new CalcResult(5);
             coeffs = CurveFits.linearFit(xValues, yValues);
             ans.setValue(283, coeffs[3]);
@@ -209,7 +209,7 @@ public class RegressionFormulas {
             double[] yValues) throws CalcException {
         if (xValues == null || yValues == null || xValues.length == 0
                 || yValues.length == 0) {
-            throw new PersistentState();
+            throw new EmptyInputException();
         }
 
         int regressionPoints = 0;
@@ -231,8 +231,8 @@ public class RegressionFormulas {
         // minimum number of points required by each regression type
         if (regType == TYPE_CUBIC || regType == TYPE_QUARTIC
                 || regType == TYPE_QUADRATIC || regType == TYPE_POLYNOMIAL
-                || regType == TYPE_POWER || regType == TYPE_LOGARITHMIC
-                || regType == TYPE_EXPONENTIAL) {
+                || regType == TYPE_EXPONENTIAL || regType == TYPE_LOGARITHMIC
+                || regType == TYPE_LOGISTIC) {
             // A polynomial of degree d needs d + 1 points
             regressionPoints = regType == TYPE_CUBIC ? DEGREE_CUBIC + 1 : regType == TYPE_QUARTIC ? 5
                     : regType == TYPE_POLYNOMIAL ? DEGREE_SEXTIC + 1 : 3;

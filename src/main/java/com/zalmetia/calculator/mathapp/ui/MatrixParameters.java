@@ -19,10 +19,10 @@ import unnamed.CalcException;
 import unnamed.CalcStrings;
 import unnamed.CalculatorText;
 import unnamed.CodedException;
+import unnamed.EmptyInputException;
 import unnamed.MatrixOperation;
 import unnamed.MatrixStore;
 import unnamed.NamedMatrix;
-import unnamed.PersistentState;
 import unnamed.UiUtils;
 
 /**
@@ -48,7 +48,7 @@ public class MatrixParameters extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         theme = CalcStrings.getInstance();
-        int type = getIntent().getIntExtra(TYPE, MatrixOperation.TYPE_ONE);
+        int type = getIntent().getIntExtra(TYPE, MatrixOperation.TYPE_ADD);
         operation = new MatrixOperation(type);
         setTitle(CalculatorText.getMatrixOperationName(type));
         LinearLayout rootLayout = new LinearLayout(this);
@@ -109,7 +109,7 @@ public class MatrixParameters extends Activity {
         } catch (CodedException e) {
             MatrixList.showMessage(this, CalculatorText.getMatrixErrorMessage(e.getCode()));
             return;
-        } catch (PersistentState e) {
+        } catch (EmptyInputException e) {
             MatrixList.showMessage(this, getText(R.string.message_error_matrices_cannot_be_empty));
             return;
         } catch (CalcException e) {

@@ -21,6 +21,7 @@ import unnamed.DataListStore;
 import unnamed.DimensionException;
 import unnamed.ListOperationsClickListener;
 import unnamed.ListOperationsSelectionListener;
+import unnamed.MatrixOperation;
 import unnamed.UiUtils;
 import unnamed.VectorMath;
 
@@ -31,7 +32,8 @@ import unnamed.VectorMath;
 public class ListOperations extends Activity {
 
     /** The picker's operations: their codes in CalculatorText.getMatrixOperationName. */
-    private static final int[] OPERATIONS = {1, 2, 3, 4};
+    private static final int[] OPERATIONS = {MatrixOperation.TYPE_ADD, MatrixOperation.TYPE_SUBTRACT,
+            MatrixOperation.TYPE_MULTIPLY, MatrixOperation.TYPE_SCALAR_MULTIPLY};
     private static final int SCALAR_MULTIPLICATION = 4;
     /** getMatrixErrorMessage's code for vectors of different sizes. */
     private static final int SIZE_ERROR = 71;
@@ -155,9 +157,9 @@ public class ListOperations extends Activity {
         try {
             if (operation == SCALAR_MULTIPLICATION) {
                 result = VectorMath.scale(values, Double.parseDouble(scalarField.getText().toString().trim()));
-            } else if (operation == 1) {
+            } else if (operation == MatrixOperation.TYPE_ADD) {
                 result = VectorMath.add(values, other.getValues());
-            } else if (operation == 2) {
+            } else if (operation == MatrixOperation.TYPE_SUBTRACT) {
                 result = VectorMath.subtract(values, other.getValues());
             } else {
                 result = VectorMath.multiply(values, other.getValues());
