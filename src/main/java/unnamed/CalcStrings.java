@@ -206,7 +206,7 @@ public class CalcStrings extends BaseStrings {
 
     @Override
     public CharSequence getMessage(int id) {
-        return CalculatorText.getText2(id);
+        return CalculatorText.getText(id);
     }
 
 
@@ -217,9 +217,9 @@ public class CalcStrings extends BaseStrings {
     @Override
     public CharSequence formatNumber(double value) {
         if (Double.isNaN(value)) {
-            return CalculatorText.getText2(R.string.undefined);
+            return CalculatorText.getText(R.string.undefined);
         } else if (Double.isInfinite(value)) {
-            return CalculatorText.getText2(R.string.infinity);
+            return CalculatorText.getText(R.string.infinity);
         } else {
             return NumberFormatter.formatRounded(value);
         }

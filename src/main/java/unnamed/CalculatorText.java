@@ -891,7 +891,7 @@ public final class CalculatorText {
         return errorMessage;
     }
 
-    public static CharSequence getText2(int id) {
+    public static CharSequence getText(int id) {
         final MathPac main = MathPac.getInstance();
         final Resources resources = main.getResources();
         return resources.getText(id);
