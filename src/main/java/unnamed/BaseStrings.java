@@ -128,9 +128,9 @@ public abstract class BaseStrings {
     public int scaleRadioGroupId;
     public int scaleDoneButtonId;
 
-    public abstract CharSequence getText(int id);
+    public abstract CharSequence getInputLabel(int id);
 
-    public abstract CharSequence getPlainText(int id);
+    public abstract CharSequence getOutputLabel(int id);
 
     public abstract CharSequence getMessage(int id);
 

@@ -195,12 +195,12 @@ public class CalcStrings extends BaseStrings {
 
 
     @Override
-    public CharSequence getText(int id) {
+    public CharSequence getInputLabel(int id) {
         return CalculatorText.getInputLabel(id);
     }
 
     @Override
-    public CharSequence getPlainText(int id) {
+    public CharSequence getOutputLabel(int id) {
         return CalculatorText.getOutputLabel(id);
     }
 

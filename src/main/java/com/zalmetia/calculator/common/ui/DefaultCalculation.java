@@ -77,7 +77,7 @@ public class DefaultCalculation extends Activity {
             TextView heading = new TextView(this);
             heading.setTypeface(theme.getBoldTypeface());
             heading.setTextSize(18);
-            heading.setText(theme.getText(parameters.getHeadingKey()));
+            heading.setText(theme.getInputLabel(parameters.getHeadingKey()));
             inputsLayout.addView(heading);
         }
         keys = parameters.getKeys();
@@ -87,7 +87,7 @@ public class DefaultCalculation extends Activity {
             TextView label = new TextView(this);
             label.setTextSize(20);
             label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            label.setText(theme.getText(keys[i]));
+            label.setText(theme.getInputLabel(keys[i]));
             fields[i] = new EditText(this);
             fields[i].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
                     | InputType.TYPE_NUMBER_FLAG_SIGNED);
@@ -107,7 +107,7 @@ public class DefaultCalculation extends Activity {
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
         if (operation.hasMultipleResults()) {
             // The picked input's label names its button.
-            buttonRow.addView(createButton(this, theme, theme.getText(keys[0]), new View.OnClickListener() {
+            buttonRow.addView(createButton(this, theme, theme.getInputLabel(keys[0]), new View.OnClickListener() {
                 public void onClick(View view) {
                     pickLists();
                 }
@@ -241,7 +241,7 @@ public class DefaultCalculation extends Activity {
             }
         }
         if (invalid == 1) {
-            showMessage(theme.getMessage(theme.notValidNumberMessage), theme.getText(keys[firstInvalid]));
+            showMessage(theme.getMessage(theme.notValidNumberMessage), theme.getInputLabel(keys[firstInvalid]));
             return;
         } else if (invalid > 1) {
             showMessage(theme.getMessage(theme.invalidNumbersMessage));
@@ -250,7 +250,7 @@ public class DefaultCalculation extends Activity {
         try {
             showGraphButton(showResult(resultsLayout, theme, operation.run()));
         } catch (RangeException e) {
-            CharSequence label = theme.getText(e.getKey());
+            CharSequence label = theme.getInputLabel(e.getKey());
             if (Double.isInfinite(e.getMax())) {
                 showMessage(theme.getMessage(theme.rangeMustBeGreaterMessage), label,
                         theme.formatNumber(e.getMin()));
@@ -260,8 +260,8 @@ public class DefaultCalculation extends Activity {
                         theme.formatNumber(e.getMax()));
             }
         } catch (ParameterOrderException e) {
-            showMessage(theme.getMessage(theme.aGreaterThanBMessage), theme.getText(e.getKey()),
-                    theme.getText(e.getOtherKey()));
+            showMessage(theme.getMessage(theme.aGreaterThanBMessage), theme.getInputLabel(e.getKey()),
+                    theme.getInputLabel(e.getOtherKey()));
         } catch (CodedException e) {
             showMessage(CalculatorText.getMatrixErrorMessage(e.getCode()));
         } catch (CalcException e) {
@@ -276,7 +276,7 @@ public class DefaultCalculation extends Activity {
     static CalcResult showResult(LinearLayout resultsLayout, BaseStrings theme, CalcResult result) {
         for (int i = 0; i < result.size(); i++) {
             int key = result.getKey(i);
-            UiUtils.appendTextRow(resultsLayout, theme, theme.getPlainText(key) + " = ",
+            UiUtils.appendTextRow(resultsLayout, theme, theme.getOutputLabel(key) + " = ",
                     theme.formatNumber(result.getValue(key)), "");
         }
         if (result.getMessage() != null) {
