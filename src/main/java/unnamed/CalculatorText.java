@@ -892,9 +892,7 @@ public final class CalculatorText {
     }
 
     public static CharSequence getText(int id) {
-        final MathPac main = MathPac.getInstance();
-        final Resources resources = main.getResources();
-        return resources.getText(id);
+        return MathPac.getInstance().getResources().getText(id);
     }
 
     /**
