@@ -25,12 +25,12 @@ public class MultiChoiceDialog extends Dialog implements View.OnClickListener {
     private ResultListener listener;
     private Object[] options;
     private Object[] selected;
-    private BaseStrings dialogOptions;
+    private BaseStrings strings;
     private CharSequence title;
 
-    public MultiChoiceDialog(Context context, BaseStrings dialogOptions, CharSequence title) {
+    public MultiChoiceDialog(Context context, BaseStrings strings, CharSequence title) {
         super(context);
-        this.dialogOptions = dialogOptions;
+        this.strings = strings;
         this.title = title;
     }
 
@@ -103,9 +103,9 @@ public class MultiChoiceDialog extends Dialog implements View.OnClickListener {
             container.addView(checkBox);
         }
         Button save = new Button(getContext());
-        save.setText(dialogOptions.okText);
+        save.setText(strings.okText);
         save.setTag(Integer.valueOf(OK_TAG));
-        save.setLayoutParams(new ViewGroup.LayoutParams(dialogOptions.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        save.setLayoutParams(new ViewGroup.LayoutParams(strings.buttonWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         save.setOnClickListener(this);
         container.addView(save);
         setContentView(container);
