@@ -106,7 +106,7 @@ public class UiUtils {
         }
     }
 
-    public static void showAlert(Context context, BaseStrings strings,
+    public static void showErrorDialog(Context context, BaseStrings strings,
             CharSequence format, Object... args) {
         final CharSequence title = strings.getMessage(strings.errorText);
         final CharSequence action = strings.getMessage(strings.okText);
@@ -132,7 +132,7 @@ public class UiUtils {
         alert.show();
     }
 
-    public static void showAlertWithTitle(Context context, BaseStrings strings, CharSequence format,
+    public static void showInfoDialog(Context context, BaseStrings strings, CharSequence format,
             Object... args) {
         final CharSequence title = strings.getMessage(strings.infoText);
         final CharSequence action = strings.getMessage(strings.okText);

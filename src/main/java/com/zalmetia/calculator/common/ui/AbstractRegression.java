@@ -148,7 +148,7 @@ public abstract class AbstractRegression extends Activity {
     }
 
     private void showMessage(CharSequence message, Object... args) {
-        UiUtils.showAlertWithTitle(this, theme, message, args);
+        UiUtils.showInfoDialog(this, theme, message, args);
     }
 
     /** Fits the picked lists and shows each value, then the fitted formula. */

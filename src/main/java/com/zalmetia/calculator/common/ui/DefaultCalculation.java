@@ -219,7 +219,7 @@ public class DefaultCalculation extends Activity {
     }
 
     private void showMessage(CharSequence message, Object... args) {
-        UiUtils.showAlertWithTitle(this, theme, message, args);
+        UiUtils.showInfoDialog(this, theme, message, args);
     }
 
     /**

@@ -248,7 +248,7 @@ public class Graph extends Activity {
         root.addView(calculations);
         setContentView(root);
         if (!parsed) {
-            UiUtils.showAlertWithTitle(this, theme, theme.getMessage(theme.functionNotParsedMessage));
+            UiUtils.showInfoDialog(this, theme, theme.getMessage(theme.functionNotParsedMessage));
         }
     }
 
@@ -460,7 +460,7 @@ public class Graph extends Activity {
             double[] v = new double[texts.length];
             for (int i = 0; i < texts.length; i++) {
                 if (texts[i].length() == 0) {
-                    UiUtils.showAlertWithTitle(this, theme, theme.getMessage(theme.fillManualWindowMessage));
+                    UiUtils.showInfoDialog(this, theme, theme.getMessage(theme.fillManualWindowMessage));
                     return false;
                 }
                 try {
@@ -470,7 +470,7 @@ public class Graph extends Activity {
                 }
             }
             if (!(v[0] < v[1] && v[2] > 0 && v[3] < v[4] && v[5] > 0 && v[6] < v[7] && v[8] > 0)) {
-                UiUtils.showAlertWithTitle(this, theme, theme.getMessage(theme.manualWindowInvalidMessage));
+                UiUtils.showInfoDialog(this, theme, theme.getMessage(theme.manualWindowInvalidMessage));
                 return false;
             }
             window.setWindow(v[0], v[1], v[2], v[3], v[4], v[5]);

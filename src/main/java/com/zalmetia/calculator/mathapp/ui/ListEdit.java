@@ -154,6 +154,6 @@ public class ListEdit extends Activity implements GridListener {
     }
 
     private void showMessage(CharSequence message, Object... args) {
-        UiUtils.showAlertWithTitle(this, theme, message, args);
+        UiUtils.showInfoDialog(this, theme, message, args);
     }
 }

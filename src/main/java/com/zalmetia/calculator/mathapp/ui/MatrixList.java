@@ -167,6 +167,6 @@ public class MatrixList extends Activity implements AdapterView.OnItemClickListe
     }
 
     static void showMessage(Context context, CharSequence message) {
-        UiUtils.showAlertWithTitle(context, CalcStrings.getInstance(), message);
+        UiUtils.showInfoDialog(context, CalcStrings.getInstance(), message);
     }
 }

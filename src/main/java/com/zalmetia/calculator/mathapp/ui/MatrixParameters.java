@@ -94,7 +94,7 @@ public class MatrixParameters extends Activity {
             try {
                 operation.setScalar(Double.parseDouble(scalarField.getText().toString().trim()));
             } catch (NumberFormatException e) {
-                UiUtils.showAlertWithTitle(this, theme, theme.getMessage(theme.notValidNumberMessage),
+                UiUtils.showInfoDialog(this, theme, theme.getMessage(theme.notValidNumberMessage),
                         getText(R.string.scalar_value));
                 return;
             }

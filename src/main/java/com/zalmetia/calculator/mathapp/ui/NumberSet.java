@@ -64,7 +64,7 @@ public class NumberSet extends Activity {
         try {
             screen.values.add(Double.parseDouble(text));
         } catch (NumberFormatException e) {
-            UiUtils.showAlertWithTitle(screen, theme, theme.getMessage(theme.notValidNumberMessage), text);
+            UiUtils.showInfoDialog(screen, theme, theme.getMessage(theme.notValidNumberMessage), text);
             return;
         }
         screen.field.setText("");

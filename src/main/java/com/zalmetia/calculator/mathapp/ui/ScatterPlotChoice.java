@@ -97,7 +97,7 @@ public class ScatterPlotChoice extends Activity {
   }
 
   private void showMessage(CharSequence message, Object... args) {
-    UiUtils.showAlertWithTitle(this, CalcStrings.getInstance(), message, args);
+    UiUtils.showInfoDialog(this, CalcStrings.getInstance(), message, args);
   }
 
   private void addPlotButton() {

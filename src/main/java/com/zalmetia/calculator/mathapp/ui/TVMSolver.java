@@ -182,7 +182,7 @@ public class TVMSolver extends Activity {
   }
 
   private void showMessage(CharSequence message, Object... args) {
-    UiUtils.showAlertWithTitle(this, CalcStrings.getInstance(), message, args);
+    UiUtils.showInfoDialog(this, CalcStrings.getInstance(), message, args);
   }
 
   /**

@@ -175,6 +175,6 @@ public class ListOperations extends Activity {
     }
 
     private void showMessage(CharSequence message, Object... args) {
-        UiUtils.showAlertWithTitle(this, theme, message, args);
+        UiUtils.showInfoDialog(this, theme, message, args);
     }
 }

@@ -91,7 +91,7 @@ public class TransformList extends Activity {
     }
 
     private void showMessage(CharSequence message, Object... args) {
-        UiUtils.showAlertWithTitle(this, theme, message, args);
+        UiUtils.showInfoDialog(this, theme, message, args);
     }
 
     @Override

@@ -267,7 +267,7 @@ public class GraphCalculationLayout extends LinearLayout {
                 read[i] = Double.parseDouble(fields[i].getText().toString().trim());
             } catch (NumberFormatException e) {
                 TextView label = (TextView) ((LinearLayout) fields[i].getParent()).getChildAt(0);
-                UiUtils.showAlertWithTitle(activity, theme, theme.getMessage(theme.notValidNumberMessage),
+                UiUtils.showInfoDialog(activity, theme, theme.getMessage(theme.notValidNumberMessage),
                         label.getText().toString().replace(":", ""));
                 return false;
             }
@@ -275,7 +275,7 @@ public class GraphCalculationLayout extends LinearLayout {
         if (fields.length == 1) {
             x = read[0];
         } else if (read[0] >= read[1]) {
-            UiUtils.showAlertWithTitle(activity, theme, theme.getMessage(theme.aGreaterThanBMessage),
+            UiUtils.showInfoDialog(activity, theme, theme.getMessage(theme.aGreaterThanBMessage),
                     theme.getMessage(theme.lowerBoundText), theme.getMessage(theme.upperBoundText));
             return false;
         } else {
@@ -417,7 +417,7 @@ public class GraphCalculationLayout extends LinearLayout {
                 tangent.parse();
                 plot.addResultCurve(tangent);
             } catch (SyntaxException e) {
-                UiUtils.showAlertWithTitle(activity, theme, theme.getMessage(theme.functionNotParsedMessage));
+                UiUtils.showInfoDialog(activity, theme, theme.getMessage(theme.functionNotParsedMessage));
             }
         }
         clearPending = true;
