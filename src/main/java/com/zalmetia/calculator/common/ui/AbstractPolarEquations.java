@@ -7,10 +7,10 @@ import com.zalmetia.calculator.mathapp.R;
 
 import unnamed.PolarEquationSlots;
 import unnamed.PlotFunction;
-import unnamed.RegisterRow;
+import unnamed.PolarFunctionRow;
 
 /**
- * The polar editor: a RegisterRow for each of r1..r7, bodies in t. The app's subclass supplies
+ * The polar editor: a PolarFunctionRow for each of r1..r7, bodies in t. The app's subclass supplies
  * the graph screen its Graph item opens.
  */
 public abstract class AbstractPolarEquations extends EquationEditor {
@@ -18,7 +18,7 @@ public abstract class AbstractPolarEquations extends EquationEditor {
     /** The labels a polar function may take, the editors' own. */
     public static String[] labels = PlotFunction.LABELS;
 
-    private RegisterRow[] rows;
+    private PolarFunctionRow[] rows;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,9 +26,9 @@ public abstract class AbstractPolarEquations extends EquationEditor {
         setTitle(R.string.polar_equations);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        rows = new RegisterRow[PolarEquationSlots.getInstance().getCount()];
+        rows = new PolarFunctionRow[PolarEquationSlots.getInstance().getCount()];
         for (int i = 0; i < rows.length; i++) {
-            rows[i] = new RegisterRow(i, this);
+            rows[i] = new PolarFunctionRow(i, this);
             LinearLayout row = new LinearLayout(this);
             row.addView(rows[i].getLabel());
             row.addView(rows[i].getSpinner());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zalmetia.calculator.common.ui.AbstractPolarEquations;
 import com.zalmetia.calculator.common.ui.EditText;
 
-public class RegisterRow { 
+public class PolarFunctionRow { 
     TextView label;
     public Spinner spinner;
     public EditText valueInput;
@@ -18,7 +18,7 @@ public class RegisterRow {
     /**
      * Builds the controls for function slot which; the label is 1-based, so which 0 shows " r1".
      */
-    public RegisterRow(int which, Activity parentActivity) {
+    public PolarFunctionRow(int which, Activity parentActivity) {
         PlotFunction function = PolarEquationSlots.getInstance().getFunction(which); 
         label = new TextView(parentActivity);
         label.setText(" r"+Integer.toString(which+1));
