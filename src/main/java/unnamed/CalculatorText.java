@@ -825,15 +825,15 @@ public final class CalculatorText {
 
     /**
      * Fetches the message for a matrix error code
-     * @param matrixId matrix error code
+     * @param code matrix error code
      * @return error message
      * @throws RuntimeException If no resource is found at the given index
      */
-    public static final CharSequence getMatrixErrorMessage(int matrixId){
+    public static final CharSequence getMatrixErrorMessage(int code){
         final Resources resources = MathPac.getInstance().getResources();
 
         CharSequence errorMessage;
-        switch (matrixId) {
+        switch (code) {
             case 10:
                 errorMessage = resources.getText(R.string.message_error_matrices_must_be_same_size_add);
                 break;
@@ -885,7 +885,7 @@ public final class CalculatorText {
             // An unmapped error code throws, so any new error code must be added here before it is
             // reported.
             default:
-                throw new RuntimeException("Resource not found " + matrixId);
+                throw new RuntimeException("Resource not found " + code);
         }
 
         return errorMessage;
