@@ -18,14 +18,14 @@ public class NavigationItemListener implements AdapterView.OnItemSelectedListene
 	
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		View object = view.findViewById(NavigationList.getItemStyle(this.list).getTextViewId());
-		object.setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getPressedButtonDrawable()));
+		View textView = view.findViewById(NavigationList.getItemStyle(this.list).getTextViewId());
+		textView.setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getPressedButtonDrawable()));
 		// The previous view is reset only when it differs from the new one, so reselecting keeps
 		// the selected background.
-		if (NavigationList.getSelectedView(this.list) != null && !NavigationList.getSelectedView(this.list).equals(object)) {
+		if (NavigationList.getSelectedView(this.list) != null && !NavigationList.getSelectedView(this.list).equals(textView)) {
 			NavigationList.getSelectedView(this.list).setBackgroundDrawable(list.getResources().getDrawable(NavigationList.getItemStyle(this.list).getNormalButtonDrawable()));				
 		}
-		NavigationList.setSelectedView(this.list, object);
+		NavigationList.setSelectedView(this.list, textView);
 		return;
 	}
 
