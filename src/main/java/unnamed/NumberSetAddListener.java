@@ -16,7 +16,7 @@ public class NumberSetAddListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         NumberSet.addValue(set);
 
     }

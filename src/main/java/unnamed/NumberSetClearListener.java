@@ -16,7 +16,7 @@ public class NumberSetClearListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (NumberSet.canClear(set))
             NumberSet.clearValues(set);
 
