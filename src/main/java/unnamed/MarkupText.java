@@ -29,12 +29,12 @@ public class MarkupText {
         String localText = text.toString();
         segments = new Vector(initialCapacity);
         int lastEnd = 0;
-        TableColumn currentSegment = findNextTag(localText, lastEnd);
+        MarkupSegment currentSegment = findNextTag(localText, lastEnd);
 
         // untagged text between tagged segments becomes a "normal" segment
         while (currentSegment != null) {
             if (lastEnd < currentSegment.getBaseline()) {
-                TableColumn normalText = new TableColumn(tagNames[TYPE_NORMAL]);
+                MarkupSegment normalText = new MarkupSegment(tagNames[TYPE_NORMAL]);
                 normalText.setLabel(localText.substring(lastEnd,
                         currentSegment.getBaseline()));
                 segments.addElement(normalText);
@@ -44,7 +44,7 @@ public class MarkupText {
             currentSegment = findNextTag(localText, lastEnd);
         }
         if (lastEnd < localText.length()) {
-            TableColumn normalText = new TableColumn(tagNames[TYPE_NORMAL]);
+            MarkupSegment normalText = new MarkupSegment(tagNames[TYPE_NORMAL]);
             normalText.setLabel(localText.substring(lastEnd));
             segments.addElement(normalText);
         }
@@ -56,9 +56,9 @@ public class MarkupText {
      * Returns the earliest opening tag at or after start, or null when there is none or start is
      * past the end. An opening tag without a matching close tag throws MarkupException.
      */
-    private TableColumn findNextTag(String text, int start) {
+    private MarkupSegment findNextTag(String text, int start) {
 
-        TableColumn rv = null;
+        MarkupSegment rv = null;
 
         if (start < text.length()) {
 
@@ -77,7 +77,7 @@ public class MarkupText {
             }
 
             if (minTagIndex >= 0) {
-                rv = new TableColumn(tagNames[minTagIndex]);
+                rv = new MarkupSegment(tagNames[minTagIndex]);
                 rv.setStartIndex(minIndex);
                 int closeIndex = text.indexOf("</" + tagNames[minTagIndex] + ">",
                         minIndex);
@@ -104,7 +104,7 @@ public class MarkupText {
      * Call only while hasMore is true; otherwise elementAt throws.
      */
     public SpannableString next() {
-        TableColumn nextText = (TableColumn) segments.elementAt(position);
+        MarkupSegment nextText = (MarkupSegment) segments.elementAt(position);
         SpannableString stext = SpannableString.valueOf(nextText.label);
         // Comparing by reference works because segment names are always taken from tagNames
         // itself.

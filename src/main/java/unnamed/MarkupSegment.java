@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Text-table column layout; width is derived from the name and the span length.
+ * One tagged part of MarkupText: its tag name, its text, and where it starts and ends in the
+ * marked-up text; width is derived from the name and the span length.
  */
-public class TableColumn {
+public class MarkupSegment {
 
     private String name;
 
@@ -17,7 +18,7 @@ public class TableColumn {
 
     String label;
 
-    public TableColumn(String name) {
+    public MarkupSegment(String name) {
         this.name = name;
     }
 
