@@ -127,7 +127,7 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
             return;
         }
         if (GROUP_TITLES[group] == R.string.matrix_calculations) {
-            // One row per matrix operation type, 1 to 10
+            // One row per matrix operation type, TYPE_ADD (1) to TYPE_CROSS_PRODUCT (10)
             CharSequence[] titles = new CharSequence[MatrixOperation.TYPE_CROSS_PRODUCT];
             Intent[] screens = new Intent[titles.length];
             for (int i = 0; i < titles.length; i++) {
