@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import com.zalmetia.calculator.mathapp.R;
 
-import unnamed.PolarEquationSlots;
 import unnamed.PlotFunction;
+import unnamed.PolarEquationSlots;
 import unnamed.PolarFunctionRow;
 
 /**

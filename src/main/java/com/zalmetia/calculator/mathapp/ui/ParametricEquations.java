@@ -12,8 +12,8 @@ import com.zalmetia.calculator.common.ui.EquationEditor;
 import com.zalmetia.calculator.mathapp.R;
 
 import unnamed.ParametricEquation;
-import unnamed.PlotFunction;
 import unnamed.ParametricEquationSlots;
+import unnamed.PlotFunction;
 
 /**
  * The parametric editor: an x(t), y(t) pair and its label for each ParametricEquationSlots slot.

@@ -22,14 +22,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParametricEquation;
 import unnamed.EquationSlots;
 import unnamed.EquationStorage;
-import unnamed.ParametricEquationStorage;
-import unnamed.PolarEquationStorage;
-import unnamed.PolarEquationSlots;
-import unnamed.PlotFunction;
+import unnamed.ParametricEquation;
 import unnamed.ParametricEquationSlots;
+import unnamed.ParametricEquationStorage;
+import unnamed.PlotFunction;
+import unnamed.PolarEquationSlots;
+import unnamed.PolarEquationStorage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

@@ -11,8 +11,8 @@ import java.util.List;
 
 import unnamed.Curve;
 import unnamed.CurvePair;
-import unnamed.NumberFormatter;
 import unnamed.GraphWindow;
+import unnamed.NumberFormatter;
 import unnamed.PlotFunction;
 
 /**

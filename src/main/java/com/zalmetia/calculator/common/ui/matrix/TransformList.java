@@ -17,8 +17,8 @@ import unnamed.CalcStrings;
 import unnamed.DataList;
 import unnamed.ExpressionBuilder;
 import unnamed.NumericFunctions;
-import unnamed.SyntaxException;
 import unnamed.ScalarFunction;
+import unnamed.SyntaxException;
 import unnamed.TransformListClickListener;
 import unnamed.UiUtils;
 

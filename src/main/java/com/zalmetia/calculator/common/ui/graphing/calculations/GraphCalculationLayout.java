@@ -27,8 +27,8 @@ import unnamed.FunctionAnalysis;
 import unnamed.GraphLayoutClickListener;
 import unnamed.GraphResetClickListener;
 import unnamed.NumericFunctions;
-import unnamed.SyntaxException;
 import unnamed.SeriesRef;
+import unnamed.SyntaxException;
 import unnamed.UiUtils;
 import unnamed.UndefinedPointException;
 
