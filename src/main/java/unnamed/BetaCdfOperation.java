@@ -25,14 +25,14 @@ public class BetaCdfOperation extends BaseOperation {
         } catch (SyntaxException e) {
             throw new ComputeException();
         }
-        GraphWindow ode = new GraphWindow();
+        GraphWindow window = new GraphWindow();
         // Fixed window for x in [0, 1]; curve values above 3.5 are cut off.
-        ode.setWindow(-0.1, 1.01, 0.1, -0.1, 3.5, 0.5);
-        ode.setMode(0);
+        window.setWindow(-0.1, 1.01, 0.1, -0.1, 3.5, 0.5);
+        window.setMode(0);
 
         curve.setFilled(true);
         curve.setShowMarkers(true);
-        curve.setConfig(ode);
+        curve.setConfig(window);
         curve.setStyle(2);
         double lowerBound = parameters.getValue(440);
         double upperBound = parameters.getValue(441);

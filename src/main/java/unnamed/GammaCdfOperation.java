@@ -29,7 +29,7 @@ public class GammaCdfOperation extends BaseOperation {
         }
 
         // Compute view range
-        GraphWindow ode = new GraphWindow();
+        GraphWindow window = new GraphWindow();
         double approximationStep = 0.01;
         double upperView = 5.0;
         double dx = 0.1;
@@ -42,12 +42,12 @@ public class GammaCdfOperation extends BaseOperation {
         double xGrad = Math.ceil(4.0 / maxY) / 10;
         // The right edge shrinks as the peak grows; a positive maxY is needed to avoid dividing by
         // zero.
-        ode.setWindow(-xGrad / 2, upperView / maxY, xGrad, -yGrad / 3d, maxY, yGrad);
-        ode.setMode(0);
+        window.setWindow(-xGrad / 2, upperView / maxY, xGrad, -yGrad / 3d, maxY, yGrad);
+        window.setMode(0);
 
         curve.setFilled(true);
         curve.setShowMarkers(true);
-        curve.setConfig(ode);
+        curve.setConfig(window);
         curve.setStyle(2);
         curve.setShadeRange(lowerBound, upperBound);
         curve.addMarker(lowerBound, parameters.getValue(540));

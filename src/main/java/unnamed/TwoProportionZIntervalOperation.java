@@ -53,10 +53,10 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
         // give 0.0 to 0.2.
         double halfWidth = 5 * interval[3];
 
-        GraphWindow ode = new GraphWindow();
-        ode.setWindow(estimate - halfWidth, estimate + halfWidth, 1, ViewportDefaults.lowerBound * peak, ViewportDefaults.upperBound * peak, 0.01);
-        ode.setMode(0);
-        curve.setConfig(ode);
+        GraphWindow window = new GraphWindow();
+        window.setWindow(estimate - halfWidth, estimate + halfWidth, 1, ViewportDefaults.lowerBound * peak, ViewportDefaults.upperBound * peak, 0.01);
+        window.setMode(0);
+        curve.setConfig(window);
         curve.setFilled(true);
         curve.setShowMarkers(true);
         curve.setStyle(2);

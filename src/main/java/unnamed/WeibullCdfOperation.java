@@ -18,12 +18,12 @@ public class WeibullCdfOperation extends BaseOperation {
         result.setValue(561, params[1]);
         result.setValue(562, params[2]);
 
-        GraphWindow ode = new GraphWindow();
+        GraphWindow window = new GraphWindow();
         // Three scales cover nearly all of the area.
-        ode.setWindow(-0.1 * scale, 3 * scale, scale / 2, -0.1, 1.5, 0.25);
-        ode.setMode(0);
+        window.setWindow(-0.1 * scale, 3 * scale, scale / 2, -0.1, 1.5, 0.25);
+        window.setMode(0);
         Curve curve = new Curve(FormulaText.weibullFormula(scale, shape));
-        curve.setConfig(ode);
+        curve.setConfig(window);
         curve.setFilled(true);
         curve.setShowMarkers(true);
         curve.setStyle(2);
