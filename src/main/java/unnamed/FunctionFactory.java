@@ -52,77 +52,77 @@ public class FunctionFactory {
      */
     public static BaseOperation create(int kind) {
         switch (kind) {
-            case KIND_0 /*0*/:
+            case KIND_0:
                 return new FactorQuadraticOperation();
-            case KIND_1 /*1*/:
+            case KIND_1:
                 return new LineThroughPointsOperation();
-            case KIND_10 /*10*/:
+            case KIND_10:
                 return new ExponentialCdfOperation();
-            case KIND_11 /*11*/:
+            case KIND_11:
                 return new InverseNormalOperation();
-            case KIND_12 /*12*/:
+            case KIND_12:
                 return new NormalCdfOperation();
-            case KIND_20 /*20*/:
+            case KIND_20:
                 return new BernoulliPdfOperation();
-            case KIND_21 /*21*/:
+            case KIND_21:
                 return new BinomialCdfOperation();
-            case KIND_22 /*22*/:
+            case KIND_22:
                 return new BinomialPdfOperation();
-            case KIND_23 /*23*/:
+            case KIND_23:
                 return new GeometricPdfOperation();
-            case KIND_24 /*24*/:
+            case KIND_24:
                 return new HypergeometricCdfOperation();
-            case KIND_25 /*25*/:
+            case KIND_25:
                 return new HypergeometricPdfOperation();
-            case KIND_26 /*26*/:
+            case KIND_26:
                 return new PoissonCdfOperation();
-            case KIND_27 /*27*/:
+            case KIND_27:
                 return new PoissonPdfOperation();
-            case KIND_30 /*30*/:
+            case KIND_30:
                 return new OneSampleTIntervalOperation();
-            case KIND_31 /*31*/:
+            case KIND_31:
                 return new TwoSampleTIntervalOperation();
-            case KIND_32 /*32*/:
+            case KIND_32:
                 return new OneSampleZIntervalOperation();
-            case KIND_33 /*33*/:
+            case KIND_33:
                 return new OneProportionZIntervalOperation();
-            case KIND_34 /*34*/:
+            case KIND_34:
                 return new TwoSampleZIntervalOperation();
-            case KIND_35 /*35*/:
+            case KIND_35:
                 return new TwoProportionZIntervalOperation();
-            case KIND_40 /*40*/:
+            case KIND_40:
                 return new ChiSquareTestOperation();
-            case KIND_41 /*41*/:
+            case KIND_41:
                 return new FTestOperation();
-            case KIND_42 /*42*/:
+            case KIND_42:
                 return new OneSampleTTestOperation();
-            case KIND_43 /*43*/:
+            case KIND_43:
                 return new TwoSampleTTestOperation();
-            case KIND_44 /*44*/:
+            case KIND_44:
                 return new OneProportionZTestOperation();
-            case KIND_45 /*45*/:
+            case KIND_45:
                 return new OneSampleZTestOperation();
-            case KIND_46 /*46*/:
+            case KIND_46:
                 return new TwoProportionZTestOperation();
-            case KIND_47 /*47*/:
+            case KIND_47:
                 return new TwoSampleZTestOperation();
-            case KIND_48 /*48*/:
+            case KIND_48:
                 return new InverseTOperation();
-            case KIND_49 /*49*/:
+            case KIND_49:
                 return new TDistributionCdfOperation();
-            case KIND_50 /*50*/:
+            case KIND_50:
                 return new ChiSquareCdfOperation();
-            case KIND_51 /*51*/:
+            case KIND_51:
                 return new GeometricCdfOperation();
-            case KIND_52 /*52*/:
+            case KIND_52:
                 return new FDistributionCdfOperation();
-            case KIND_53 /*53*/:
+            case KIND_53:
                 return new AnovaOperation();
-            case KIND_54 /*54*/:
+            case KIND_54:
                 return new GammaCdfOperation();
-            case KIND_55 /*55*/:
+            case KIND_55:
                 return new BetaCdfOperation();
-            case KIND_56 /*56*/:
+            case KIND_56:
                 return new WeibullCdfOperation();
             default:
                 return null;
