@@ -4,7 +4,7 @@ public class PoissonCdfOperation
         extends BaseOperation {
     @Override
     protected CalcResult calculate() {
-        // The digit count is cut to an int, so 2.7 becomes 2.
+        // The count x (input 111) is cut to an int, so 2.7 becomes 2.
         double x = MenuCalculations.poissonCdf(parameters.getValue(110), (int) parameters.getValue(111));
         CalcResult result = new CalcResult(1);
         result.setValue(110, x);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs instructions on an operation stack while recording ops, values and functions so the
+ * Runs instructions through a one-op compiled function while recording ops, values and functions so the
  * sequence can be replayed later.
  */
 class StackMachine extends CodeGenerator {
@@ -24,8 +24,8 @@ class StackMachine extends CodeGenerator {
 		super(error);
 	}
 
-	CompiledFunction createFunction(int argumentCount) {
-		return new CompiledFunction(argumentCount, opStack.toArray(), valueStack.realArray(),
+	CompiledFunction createFunction(int count) {
+		return new CompiledFunction(count, opStack.toArray(), valueStack.realArray(),
 				valueStack.imagArray(), functionStack.toArray());
 	}
 
@@ -63,9 +63,9 @@ class StackMachine extends CodeGenerator {
 				vmOp = ArgCountTable.CALL;
             } else if (operand.op > 0) {
                 vmOp = operand.op;
-                // ops 38 to 42 read one of the memory slots
+                // ops 38 to 42 read one of the argument slots
                 if (vmOp >= 38 && vmOp <= 42) {
-                    // Memory ops 38 to 42 map to slots 0 to 4; argumentCount records how many slots the
+                    // Argument ops 38 to 42 map to slots 0 to 4; argumentCount records how many slots the
                     // replay needs.
                     final int pos = vmOp - ArgCountTable.ARG;
                     if (pos + 1 > argumentCount) {
@@ -140,7 +140,7 @@ class StackMachine extends CodeGenerator {
 		} else {
 			// An undefined result keeps the function on the function stack so the call can be
 			// replayed.
-			if (vmOp == 2) {
+			if (vmOp == ArgCountTable.CALL) {
 				functionStack.push(functions[0]);
 			}
 		}

@@ -47,7 +47,7 @@ public class TwoProportionZIntervalOperation extends BaseOperation {
             throw new ComputeException();
         }
 
-        // the y range is scaled by the curve's value at the mean
+        // the y range is scaled by the curve's value at the estimate
         double peak = curve.evaluate(estimate);
         // The x window spans five times interval[3] each side of interval[0]; e.g. 0.1 and 0.02
         // give 0.0 to 0.2.
