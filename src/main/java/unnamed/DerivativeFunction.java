@@ -12,7 +12,7 @@ public class DerivativeFunction extends ScalarFunction {
 
     public DerivativeFunction(ScalarFunction inner) {
         this.inner = inner;
-        // The inner function is forced to degree 1 as soon as it is wrapped.
+        // The inner function is forced to one variable as soon as it is wrapped.
         inner.setVariableCount(1);
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One tagged part of MarkupText: its tag name, its text, and where it starts and ends in the
- * marked-up text; width is derived from the name and the span length.
+ * One part of MarkupText, tagged or normal: its tag name, its text, and where it starts and ends
+ * in the marked-up text; width is derived from the name and the span length.
  */
 public class MarkupSegment {
 

@@ -34,7 +34,7 @@ public class ListOperations extends Activity {
     /** The picker's operations: their codes in CalculatorText.getMatrixOperationName. */
     private static final int[] OPERATIONS = {MatrixOperation.TYPE_ADD, MatrixOperation.TYPE_SUBTRACT,
             MatrixOperation.TYPE_MULTIPLY, MatrixOperation.TYPE_SCALAR_MULTIPLY};
-    private static final int SCALAR_MULTIPLICATION = 4;
+    private static final int SCALAR_MULTIPLICATION = MatrixOperation.TYPE_SCALAR_MULTIPLY;
     /** getMatrixErrorMessage's code for vectors of different sizes. */
     private static final int SIZE_ERROR = 71;
 
