@@ -126,7 +126,7 @@ public class NumericFunctions {
         double[] scores = null;
         if (count > 0) {
             double offset = (0.3175d);
-            double denominator = ((double) count) + 0.365d;
+            double denominator = count + 0.365d;
             // Probabilities get as many decimals as count has digits, so count = 250 rounds to 3
             // places.
             int length = String.valueOf(count).length();
@@ -191,7 +191,7 @@ public class NumericFunctions {
             // For odd counts the index is start + count/2, which only lands on the middle element
             // when start is 0. For start 2, end 4 it reads index 4, not 3.
             result[0] = values[start + ((end - start) + 1) / 2];
-            result[1] = (double) (start + ((end - start) + 1) / 2);
+            result[1] = start + ((end - start) + 1) / 2;
         } else {
             int lower = (start + ((end - start) + 1) / 2) - 1;
             int upper = start + ((end - start) + 1) / 2;
@@ -203,7 +203,7 @@ public class NumericFunctions {
             }
             result[0] = (values[lower] + values[upper]) / 2.0d;
             // Integer division on the index: lower 1 and upper 2 report index 1.
-            result[1] = (double) ((lower + upper) / 2);
+            result[1] = (lower + upper) / 2;
         }
         return result;
     }
@@ -250,7 +250,7 @@ public class NumericFunctions {
             int copy = 0;
             // A weight of 0 skips the value entirely; a weight of 3 writes it three times in a
             // row.
-            while (((double) copy) < weights[i]) {
+            while (copy < weights[i]) {
                 expanded[position] = values[i];
                 position++;
                 copy++;
@@ -311,7 +311,7 @@ public class NumericFunctions {
         // Casting to long truncates toward zero, so this is the integer part of the magnitude. The
         // search then works on the non-negative fraction, and the sign is put back at the end.
         long whole = Math.abs((long) value);
-        double fraction = Math.abs(value) - ((double) whole);
+        double fraction = Math.abs(value) - whole;
         if (fraction == 0.0d) {
             // Whole numbers return {value, 1} with the sign kept, since (long) value is signed.
             return new long[]{(long) value, 1};
@@ -498,9 +498,9 @@ public class NumericFunctions {
         if (values == null || values.length < 2) {
             return true;
         }
-        double first = (double) values[0];
+        double first = values[0];
         for (int i = 1; i < values.length; i++) {
-            if (((double) values[i]) != first) {
+            if (values[i] != first) {
                 return false;
             }
         }
@@ -562,7 +562,7 @@ public class NumericFunctions {
             // exponent stays at power/scale.
             if (powered >= Double.MAX_VALUE) {
                 scale /= 2;
-                power = (int) (((double) scale) * exponent);
+                power = (int) (scale * exponent);
                 halvings--;
             }
         }
@@ -581,14 +581,14 @@ public class NumericFunctions {
             total += values[i];
         }
         // An empty array divides 0 by -1, and a single element divides by 0.
-        return total / ((double) (values.length - 1));
+        return total / (values.length - 1);
     }
 
     public static boolean isPerfectSquare(double value) {
         long sqrt = (long) Math.sqrt(value);
         // Only exact for values small enough that sqrt * sqrt is representable as a double;
         // negative inputs give NaN and return false.
-        return ((double) (sqrt * sqrt)) == value;
+        return sqrt * sqrt == value;
     }
 
     public static double nthRootSearch(double value, double exponent) {
@@ -600,7 +600,7 @@ public class NumericFunctions {
         int degree = 1001;
         while (target >= Double.MAX_VALUE) {
             int next = degree - 1;
-            int power = (int) (((double) next) * exponent);
+            int power = (int) (next * exponent);
             int ratio = (power / next) + 1;
             target = value;
             for (int i = 1; i < power; i++) {
@@ -647,7 +647,7 @@ public class NumericFunctions {
         // Whole exponents of 1 or below return base unchanged, so base^0 gives base.
         if (exponent - Math.floor(exponent) == 0.0d) {
             result = base;
-            for (int i = 1; ((double) i) < exponent; i++) {
+            for (int i = 1; i < exponent; i++) {
                 result *= base;
             }
             return result;
@@ -676,14 +676,14 @@ public class NumericFunctions {
             }
             double addend;
             if (farFromOne) {
-                addend = 1.0d / (((double) n) * powered);
+                addend = 1.0d / (n * powered);
             } else {
-                addend = powered / ((double) n);
+                addend = powered / n;
             }
             if (farFromOne) {
                 logarithm += addend;
             } else {
-                logarithm += addend * ((double) sign);
+                logarithm += addend * sign;
             }
             sign *= -1;
         }
@@ -700,7 +700,7 @@ public class NumericFunctions {
             for (int k = n; k > 1; k--) {
                 factorial *= k;
             }
-            result += powered / ((double) factorial);
+            result += powered / factorial;
         }
         return result;
     }
@@ -817,7 +817,7 @@ public class NumericFunctions {
             total += values[i];
         }
         // An empty array gives 0/0, which is NaN.
-        return total / ((double) values.length);
+        return total / values.length;
     }
 
     public static double sumOverSampleDivisor(double[] values) {
@@ -828,7 +828,7 @@ public class NumericFunctions {
         for (int i = 0; i < values.length; i++) {
             total += values[i];
         }
-        return total / ((double) (values.length - 1));
+        return total / (values.length - 1);
     }
 
     public static double minimumValue(double[] values) {

@@ -443,7 +443,7 @@ public class SingularValueDecomposition {
         double eps = Power.pow(2.0d, -52.0d);
         // Example: for a 3x2 matrix with largest value 10, tol is 3 * 10 * 2^-52, about 6.7e-15,
         // and only values above it count toward the rank.
-        double tol = ((double) Math.max(this.rowCount, this.columnCount)) * this.singularValues[0] * eps;
+        double tol = Math.max(this.rowCount, this.columnCount) * this.singularValues[0] * eps;
         int r = 0;
         for (int i = 0; i < this.singularValues.length; i++) {
             if (this.singularValues[i] > tol) {
