@@ -112,9 +112,7 @@ public class FormulaText {
     public static String betaFormula(double alpha, double beta) {
         double beta2 = GammaFunction.gamma(alpha+beta)/(GammaFunction.gamma(alpha)*GammaFunction.gamma(beta));
 
-        String ans = beta2+"*x^("+alpha+" -1)*(1-x)^("+beta+"-1)";
-
-        return ans;
+        return beta2+"*x^("+alpha+" -1)*(1-x)^("+beta+"-1)";
     }
     public static String chiSquareDf6Formula() {
         double coef = 1/Power.pow(2, 6/2.0);
@@ -127,9 +125,7 @@ public class FormulaText {
         double coef = Power.pow(beta, alpha);
         double gam = 1/GammaFunction.gamma(alpha);
         double coef2 = coef*gam;
-        String ans = coef2+"*x^("+alpha+" -1)*e^(-x*"+beta+")";
-
-        return ans;
+        return coef2+"*x^("+alpha+" -1)*e^(-x*"+beta+")";
     }
 
     public static String standardNormalSimpleFormula() {
@@ -138,8 +134,7 @@ public class FormulaText {
 
     public static String weibullFormula(double alpha, double beta) {
         String coef = String.valueOf(beta/alpha);
-        String ans = coef +"*(x/"+alpha+")^("+beta+"-1)*e^-(x/"+alpha+")^"+beta;
-        return ans;
+        return coef +"*(x/"+alpha+")^("+beta+"-1)*e^-(x/"+alpha+")^"+beta;
     }
 
     public static String fDistributionTemplate() {

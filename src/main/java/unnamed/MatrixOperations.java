@@ -510,8 +510,7 @@ public class MatrixOperations {
 	
 	public static double determinant(double[][] matx) {
 		Matrix A = new Matrix(matx);
-		double t = A.det();
-		return t;
+		return A.det();
 	}
 
 }
