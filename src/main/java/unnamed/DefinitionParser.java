@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Reads the left side of a definition: a name, and the argument names in parentheses if any.
  */
-class TokenParser extends Step {
+class DefinitionParser extends Step {
     private final SyntaxException error;
     private final ArrayList<String> args = new ArrayList<String>();
     private boolean closed;
@@ -13,7 +13,7 @@ class TokenParser extends Step {
     // The number of arguments, or -2 for a name without parentheses
     int argumentCount;
 
-    TokenParser(SyntaxException error) {
+    DefinitionParser(SyntaxException error) {
         this.error = error;
     }
 
