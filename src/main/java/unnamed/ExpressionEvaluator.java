@@ -5,7 +5,7 @@ class ExpressionEvaluator {
 	private final SyntaxException failure = new SyntaxException();
 	private final ExpressionReader expressionReader = new ExpressionReader(failure);
 	private final ExpressionWriter expressionWriter = new ExpressionWriter(failure);
-	private final DefinitionParser definitionParser = new DefinitionParser(failure);
+	private final TokenParser tokenParser = new TokenParser(failure);
 	private final StackMachine stackMachine = new StackMachine(failure);
 	private final CodeGenerator codeGenerator = new CodeGenerator(failure);
 	private final KeyValueToken keyValueToken = new KeyValueToken();
@@ -22,7 +22,7 @@ class ExpressionEvaluator {
 
 	ScalarFunction compile(ExpressionBuilder builder, String source) throws SyntaxException {
 		ScalarFunction function = null;
-		keyValueToken.parse(source, expressionReader, definitionParser);
+		keyValueToken.parse(source, expressionReader, tokenParser);
 		// A count of -2 means no argument list was parsed, so a plain value is tried
 		// first.
 		if (keyValueToken.parsedArgumentCount == -2) {

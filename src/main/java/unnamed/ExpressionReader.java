@@ -20,7 +20,7 @@ class ExpressionReader {
     }
 
     // The left side of a definition, "f(x,y)" or "y", goes to the declaration parser
-    void parse(String key, DefinitionParser parser) throws SyntaxException {
+    void parse(String key, TokenParser parser) throws SyntaxException {
         read(key, parser);
     }
 

@@ -8,7 +8,7 @@ class KeyValueToken {
     int parsedArgumentCount;
     
     // splits "key=value"; without '=' the whole text is the value
-    void parse(String text, ExpressionReader p, DefinitionParser buf)
+    void parse(String text, ExpressionReader p, TokenParser buf)
                     throws SyntaxException {
 
         int m = text.indexOf('=');

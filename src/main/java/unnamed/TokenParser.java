@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Reads the left side of a definition: a name, and the argument names in parentheses if any.
  */
-class DefinitionParser extends Step {
+class TokenParser extends Step {
     private final SyntaxException error;
     private final ArrayList<String> args = new ArrayList<String>();
     private boolean closed;
@@ -13,7 +13,7 @@ class DefinitionParser extends Step {
     // The number of arguments, or -2 for a name without parentheses
     int argumentCount;
 
-    DefinitionParser(SyntaxException error) {
+    TokenParser(SyntaxException error) {
         this.error = error;
     }
 
