@@ -206,7 +206,7 @@ public class CalcStrings extends BaseStrings {
 
     @Override
     public CharSequence getMessage(int id) {
-        return CalculatorText.getText(id);
+        return CalculatorText.getLocalizedText(id);
     }
 
 
@@ -217,9 +217,9 @@ public class CalcStrings extends BaseStrings {
     @Override
     public CharSequence formatNumber(double value) {
         if (Double.isNaN(value)) {
-            return CalculatorText.getText(R.string.undefined);
+            return CalculatorText.getLocalizedText(R.string.undefined);
         } else if (Double.isInfinite(value)) {
-            return CalculatorText.getText(R.string.infinity);
+            return CalculatorText.getLocalizedText(R.string.infinity);
         } else {
             return NumberFormatter.formatRounded(value);
         }

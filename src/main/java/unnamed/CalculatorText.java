@@ -891,7 +891,7 @@ public final class CalculatorText {
         return errorMessage;
     }
 
-    public static CharSequence getText(int id) {
+    public static CharSequence getLocalizedText(int id) {
         return MathPac.getInstance().getResources().getText(id);
     }
 

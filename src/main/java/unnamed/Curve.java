@@ -120,7 +120,7 @@ public class Curve {
     }
 
     // The number of variables of the parsed function, or -1 before parse
-    public int getVariableCount() {
+    public int variableCount() {
         return model == null ? -1 : model.variableCount();
     }
 

@@ -63,12 +63,12 @@ public class CurvePair {
      * Gives the first curve's variable count when it is present. It falls back to the second only when the
      * first is null, and returns -1 when both are null.
      */
-    public int getVariableCount() {
+    public int variableCount() {
         if (this.first != null) {
-            return this.first.getVariableCount();
+            return this.first.variableCount();
         }
         if (this.second != null) {
-            return this.second.getVariableCount();
+            return this.second.variableCount();
         }
         return -1;
     }

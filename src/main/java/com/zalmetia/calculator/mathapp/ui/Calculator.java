@@ -63,7 +63,7 @@ public class Calculator extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(CalculatorText.getText(R.string.calculator));
+        setTitle(CalculatorText.getLocalizedText(R.string.calculator));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroller = new ScrollView(this);
@@ -83,7 +83,7 @@ public class Calculator extends Activity implements View.OnClickListener {
                 Object label = LABELS[row][i];
                 Button key = new Button(this);
                 key.setId(KEYS[row][i]);
-                key.setText(label instanceof Integer ? CalculatorText.getText((Integer) label) : (String) label);
+                key.setText(label instanceof Integer ? CalculatorText.getLocalizedText((Integer) label) : (String) label);
                 key.setAllCaps(false);
                 key.setOnClickListener(this);
                 keys.addView(key, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
@@ -105,7 +105,7 @@ public class Calculator extends Activity implements View.OnClickListener {
         // i is the one key that makes a result complex; clear leaves complex numbers again
         if (IMAGINARY.equals(key)) {
             calculator.setComplexMode(true);
-        } else if (CalculatorText.getText(R.string.calc_clear).toString().equals(key)) {
+        } else if (CalculatorText.getLocalizedText(R.string.calc_clear).toString().equals(key)) {
             calculator.setComplexMode(false);
         }
         try {
@@ -131,7 +131,7 @@ public class Calculator extends Activity implements View.OnClickListener {
         if (item.getItemId() == HELP_MENU_ID) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.calculator)
-                    .setMessage(CalculatorText.getText(R.string.calculator_help))
+                    .setMessage(CalculatorText.getLocalizedText(R.string.calculator_help))
                     .setPositiveButton(R.string.ok, new DismissClickListener(this))
                     .show();
         } else {

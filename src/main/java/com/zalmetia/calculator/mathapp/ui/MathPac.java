@@ -88,10 +88,10 @@ public class MathPac extends Activity implements AdapterView.OnItemClickListener
         setTitle(R.string.main_menu);
         CharSequence[] titles = new CharSequence[MENU_TITLES.length + GROUP_TITLES.length];
         for (int i = 0; i < MENU_TITLES.length; i++) {
-            titles[i] = CalculatorText.getText(MENU_TITLES[i]);
+            titles[i] = CalculatorText.getLocalizedText(MENU_TITLES[i]);
         }
         for (int i = 0; i < GROUP_TITLES.length; i++) {
-            titles[MENU_TITLES.length + i] = CalculatorText.getText(GROUP_TITLES[i]);
+            titles[MENU_TITLES.length + i] = CalculatorText.getLocalizedText(GROUP_TITLES[i]);
         }
         mainMenu = new NavigationList(this, CalcStrings.getInstance(), titles);
         mainMenu.setOnItemClickListener(this);

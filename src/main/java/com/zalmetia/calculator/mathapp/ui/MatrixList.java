@@ -121,7 +121,7 @@ public class MatrixList extends Activity implements AdapterView.OnItemClickListe
     static EditText addField(LinearLayout layout, int label, int inputType) {
         EditText field = new EditText(layout.getContext());
         field.setInputType(inputType);
-        addRow(layout, CalculatorText.getText(label), field);
+        addRow(layout, CalculatorText.getLocalizedText(label), field);
         return field;
     }
 

@@ -34,7 +34,7 @@ public class NumberSet extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         theme = CalcStrings.getInstance();
-        setTitle(CalculatorText.getText(R.string.edit_data_set));
+        setTitle(CalculatorText.getLocalizedText(R.string.edit_data_set));
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
@@ -44,8 +44,8 @@ public class NumberSet extends Activity {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         rootLayout.addView(field);
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
-        MatrixList.addButton(buttonRow, CalculatorText.getText(R.string.label_add_to_list), new NumberSetAddListener(this));
-        MatrixList.addButton(buttonRow, CalculatorText.getText(R.string.clear_all), new NumberSetClearListener(this));
+        MatrixList.addButton(buttonRow, CalculatorText.getLocalizedText(R.string.label_add_to_list), new NumberSetAddListener(this));
+        MatrixList.addButton(buttonRow, CalculatorText.getLocalizedText(R.string.clear_all), new NumberSetClearListener(this));
         rootLayout.addView(buttonRow);
         setLayout = new LinearLayout(this);
         setLayout.setOrientation(LinearLayout.VERTICAL);
@@ -75,7 +75,7 @@ public class NumberSet extends Activity {
             }
             set.append(theme.formatNumber(screen.values.get(i)));
         }
-        UiUtils.appendTextRow(screen.setLayout, theme, CalculatorText.getText(R.string.set_is) + " ",
+        UiUtils.appendTextRow(screen.setLayout, theme, CalculatorText.getLocalizedText(R.string.set_is) + " ",
                 set, "");
     }
 

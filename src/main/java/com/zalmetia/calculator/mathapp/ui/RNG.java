@@ -42,11 +42,11 @@ public class RNG extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         theme = CalcStrings.getInstance();
-        setTitle(CalculatorText.getText(R.string.random_number_generator));
+        setTitle(CalculatorText.getLocalizedText(R.string.random_number_generator));
         LinearLayout rootLayout = new LinearLayout(this);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setPadding(2, 2, 2, 2);
-        helpView = HelpPanels.addPanel(rootLayout, theme, CalculatorText.getText(R.string.rng_help));
+        helpView = HelpPanels.addPanel(rootLayout, theme, CalculatorText.getLocalizedText(R.string.rng_help));
         LinearLayout inputsLayout = new LinearLayout(this);
         inputsLayout.setOrientation(LinearLayout.VERTICAL);
         inputsLayout.setBackgroundResource(theme.getRoundedRectDrawable());
@@ -57,7 +57,7 @@ public class RNG extends Activity {
                     InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
         LinearLayout buttonRow = UiUtils.createRowLayout(this);
-        MatrixList.addButton(buttonRow, CalculatorText.getText(R.string.rng), new RngGenerateListener(this));
+        MatrixList.addButton(buttonRow, CalculatorText.getLocalizedText(R.string.rng), new RngGenerateListener(this));
         helpButton = MatrixList.addButton(buttonRow, theme.getMessage(theme.showHelpText), new RngToggleListener(this));
         rootLayout.addView(buttonRow);
         resultsLayout = new LinearLayout(this);
@@ -87,7 +87,7 @@ public class RNG extends Activity {
         BaseStrings theme = screen.theme;
         if (invalid == 1) {
             screen.showMessage(theme.getMessage(theme.notValidNumberMessage),
-                    CalculatorText.getText(LABELS[firstInvalid]));
+                    CalculatorText.getLocalizedText(LABELS[firstInvalid]));
             return;
         } else if (invalid > 1) {
             screen.showMessage(theme.getMessage(theme.invalidNumbersMessage));
@@ -97,7 +97,7 @@ public class RNG extends Activity {
         int max = values[1];
         if (min > max) {
             screen.showMessage(theme.getMessage(theme.aGreaterThanBMessage),
-                    CalculatorText.getText(LABELS[0]), CalculatorText.getText(LABELS[1]));
+                    CalculatorText.getLocalizedText(LABELS[0]), CalculatorText.getLocalizedText(LABELS[1]));
             return;
         }
         StringBuilder set = new StringBuilder();
@@ -108,7 +108,7 @@ public class RNG extends Activity {
             // In long, so a range as wide as the whole int span does not overflow
             set.append(min + (long) (screen.random.nextDouble() * ((long) max - min + 1)));
         }
-        UiUtils.appendTextRow(screen.resultsLayout, theme, CalculatorText.getText(R.string.set_is) + " ",
+        UiUtils.appendTextRow(screen.resultsLayout, theme, CalculatorText.getLocalizedText(R.string.set_is) + " ",
                 set, "");
     }
 

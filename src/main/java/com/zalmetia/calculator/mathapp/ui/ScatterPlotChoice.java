@@ -49,7 +49,7 @@ public class ScatterPlotChoice extends Activity {
       xSection.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
           ViewGroup.LayoutParams.WRAP_CONTENT));
       TextView xLabel = new TextView(this);
-      xLabel.setText(CalculatorText.getText(R.string.x_values_list) + ":");
+      xLabel.setText(CalculatorText.getLocalizedText(R.string.x_values_list) + ":");
       xLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       xSpinner = new Spinner(this);
       xSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item,
@@ -61,7 +61,7 @@ public class ScatterPlotChoice extends Activity {
       ySection.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
           ViewGroup.LayoutParams.WRAP_CONTENT));
       TextView yLabel = new TextView(this);
-      yLabel.setText(CalculatorText.getText(R.string.y_values_list) + ":");
+      yLabel.setText(CalculatorText.getLocalizedText(R.string.y_values_list) + ":");
       yLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
       ySpinner = new Spinner(this);
       ySpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item,
@@ -82,7 +82,7 @@ public class ScatterPlotChoice extends Activity {
       addPlotButton();
     } else {
       TextView noListsLabel = new TextView(this);
-      noListsLabel.setText(CalculatorText.getText(R.string.message_there_are_no_saved_lists));
+      noListsLabel.setText(CalculatorText.getLocalizedText(R.string.message_there_are_no_saved_lists));
       noListsLabel.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
       layout.addView(noListsLabel);
       container.addView(layout);
@@ -125,7 +125,7 @@ public class ScatterPlotChoice extends Activity {
         // Points are paired by index, so unequal lengths cannot be plotted. For example, 5 X
         // values against 4 Y values reports "5" and "4".
         if (dataX.length != dataY.length) {
-          showMessage(CalculatorText.getText(R.string.message_data_list_and_freq_list_same_size),
+          showMessage(CalculatorText.getLocalizedText(R.string.message_data_list_and_freq_list_same_size),
               Integer.toString(dataX.length), Integer.toString(dataY.length));
           return;
         }
@@ -140,7 +140,7 @@ public class ScatterPlotChoice extends Activity {
         startActivity(intent);
       }
     } catch (Exception e) {
-      showMessage(CalculatorText.getText(R.string.message_error_loading_recordstore));
+      showMessage(CalculatorText.getLocalizedText(R.string.message_error_loading_recordstore));
     }
   }
 

@@ -61,7 +61,7 @@ public class TVMSolver extends Activity {
 
   private void buildInputs() {
     TextView variableLabel = new TextView(this);
-    variableLabel.setText(CalculatorText.getText(R.string.tvm_variable));
+    variableLabel.setText(CalculatorText.getLocalizedText(R.string.tvm_variable));
     variableLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     variableLabel.setTextSize(18);
     // Entry order must match the *_INDEX constants: 0 payment, 1 PV, 2 periods, 3 rate, 4 FV.
@@ -86,7 +86,7 @@ public class TVMSolver extends Activity {
     TextView periodsLabel = new TextView(this);
     periodsLabel.setTextSize(20);
     periodsLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    periodsLabel.setText(CalculatorText.getText(R.string.tvm_solver_N));
+    periodsLabel.setText(CalculatorText.getLocalizedText(R.string.tvm_solver_N));
     periodsInput = new EditText(this);
     // The phone keypad lets the user type digits, a minus sign and a decimal point. Parsing is
     // still strict in calculate.
@@ -103,7 +103,7 @@ public class TVMSolver extends Activity {
     TextView rateLabel = new TextView(this);
     rateLabel.setTextSize(20);
     rateLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    rateLabel.setText(CalculatorText.getText(R.string.tvm_solver_R));
+    rateLabel.setText(CalculatorText.getLocalizedText(R.string.tvm_solver_R));
     rateInput = new EditText(this);
     rateInput.setInputType(InputType.TYPE_CLASS_PHONE);
     rateInput.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -118,7 +118,7 @@ public class TVMSolver extends Activity {
     TextView presentValueLabel = new TextView(this);
     presentValueLabel.setTextSize(20);
     presentValueLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    presentValueLabel.setText(CalculatorText.getText(R.string.tvm_solver_PV));
+    presentValueLabel.setText(CalculatorText.getLocalizedText(R.string.tvm_solver_PV));
     presentValueInput = new EditText(this);
     presentValueInput.setInputType(InputType.TYPE_CLASS_PHONE);
     presentValueInput.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -133,7 +133,7 @@ public class TVMSolver extends Activity {
     TextView paymentLabel = new TextView(this);
     paymentLabel.setTextSize(20);
     paymentLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    paymentLabel.setText(CalculatorText.getText(R.string.tvm_solver_P));
+    paymentLabel.setText(CalculatorText.getLocalizedText(R.string.tvm_solver_P));
     paymentInput = new EditText(this);
     paymentInput.setInputType(InputType.TYPE_CLASS_PHONE);
     paymentInput.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -148,7 +148,7 @@ public class TVMSolver extends Activity {
     TextView futureValueLabel = new TextView(this);
     futureValueLabel.setTextSize(20);
     futureValueLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    futureValueLabel.setText(CalculatorText.getText(R.string.tvm_solver_FV));
+    futureValueLabel.setText(CalculatorText.getLocalizedText(R.string.tvm_solver_FV));
     futureValueInput = new EditText(this);
     futureValueInput.setInputType(InputType.TYPE_CLASS_PHONE);
     futureValueInput.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -163,7 +163,7 @@ public class TVMSolver extends Activity {
     TextView compoundsLabel = new TextView(this);
     compoundsLabel.setTextSize(20);
     compoundsLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-    compoundsLabel.setText(CalculatorText.getText(R.string.tvm_solver_CY));
+    compoundsLabel.setText(CalculatorText.getLocalizedText(R.string.tvm_solver_CY));
     compoundsInput = new EditText(this);
     compoundsInput.setInputType(InputType.TYPE_CLASS_PHONE);
     compoundsInput.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -339,7 +339,7 @@ public class TVMSolver extends Activity {
   }
 
   private final void addHelpText() {
-    CharSequence text = CalculatorText.getText(R.string.TVM_Help);
+    CharSequence text = CalculatorText.getLocalizedText(R.string.TVM_Help);
     TextView labelHelp = new TextView(this);
     labelHelp.setTypeface(CalcStrings.getInstance().getRegularTypeface());
     // The help text is appended only when the localized string is present, so an empty help panel
@@ -366,7 +366,7 @@ public class TVMSolver extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     theme = CalcStrings.getInstance();
-    setTitle(CalculatorText.getText(R.string.tvm_solver));
+    setTitle(CalculatorText.getLocalizedText(R.string.tvm_solver));
     rootLayout = new LinearLayout(this);
     rootLayout.setOrientation(LinearLayout.VERTICAL);
     rootLayout.setPadding(2, 2, 2, 2);

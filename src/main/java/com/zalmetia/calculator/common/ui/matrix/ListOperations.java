@@ -73,7 +73,7 @@ public class ListOperations extends Activity {
         otherRow = MatrixList.addRow(inputsLayout, theme.getMessage(theme.sourceListText), otherPicker);
         scalarField = new EditText(this);
         scalarField.setInputType(MatrixList.NUMBER);
-        scalarRow = MatrixList.addRow(inputsLayout, CalculatorText.getText(R.string.scalar_value), scalarField);
+        scalarRow = MatrixList.addRow(inputsLayout, CalculatorText.getLocalizedText(R.string.scalar_value), scalarField);
         targetPicker = new Spinner(this);
         MatrixList.addRow(inputsLayout, theme.getMessage(theme.targetListText), targetPicker);
         show(this, rootLayout, theme.getMessage(theme.calculateText), new ListOperationsClickListener(this));
@@ -165,7 +165,7 @@ public class ListOperations extends Activity {
                 result = VectorMath.multiply(values, other.getValues());
             }
         } catch (NumberFormatException e) {
-            showMessage(theme.getMessage(theme.notValidNumberMessage), CalculatorText.getText(R.string.scalar_value));
+            showMessage(theme.getMessage(theme.notValidNumberMessage), CalculatorText.getLocalizedText(R.string.scalar_value));
             return;
         } catch (DimensionException e) {
             showMessage(CalculatorText.getMatrixErrorMessage(SIZE_ERROR));
